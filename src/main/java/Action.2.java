@@ -1,0 +1,4 @@
+public class Action {
+    public void perform() {
+    }
+}

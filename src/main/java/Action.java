@@ -1,0 +1,9 @@
+/**
+ *  Действие без параметров.
+ */
+
+public interface Action {
+
+    public void execute();
+
+}

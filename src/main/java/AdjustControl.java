@@ -1,0 +1,71 @@
+import javax.microedition.lcdui.Graphics;
+
+/**
+ * Lets the user pick one of three components and adjust it up or down.
+ */
+public class AdjustControl extends Control {
+	private static final short[] steps = { 1, 2, 3 };
+	private int selected = 0;
+	private ARGB leftIcon, midIcon, rightIcon;
+
+	public AdjustControl(ControlHost host, Class_8e5 keyListener, String title) {
+		this(host, keyListener, title, ARGBs.xIcon, ARGBs.yIcon, ARGBs.zIcon);
+	}
+
+	protected AdjustControl(ControlHost host, Class_8e5 keyListener,
+			String title, ARGB left, ARGB mid, ARGB right) {
+		super(host, keyListener, title);
+		leftIcon = left;
+		midIcon = mid;
+		rightIcon = right;
+	}
+
+	public final void onKey(int key, boolean pressed) {
+		switch (key) {
+		case -7:
+		case -5:
+			close();
+			break;
+		case -4: {
+			selected++;
+			selected %= steps.length;
+			break;
+		}
+		case -3: {
+			selected--;
+			selected += steps.length;
+			selected %= steps.length;
+			break;
+		}
+		case -2:
+			getKeyListener().sub_17(steps[selected], false);
+			break;
+		case -1:
+			getKeyListener().sub_17(steps[selected], true);
+			break;
+		}
+	}
+
+	public final void paint(Graphics g, boolean highlight, int y, int bgWidth) {
+		int cw = g.getClipWidth();
+		y = g.getClipHeight();
+		cw = cw / 2;
+		y = y - FFont.fnt.getHeight() - 15;
+		bgWidth = ARGBs.adjustbg.getWidth();
+		int h = ARGBs.adjustbg.getHeight();
+		int adjust_width = ARGBs.dpad_ud.getWidth();
+		int adjust_height = ARGBs.dpad_ud.getHeight();
+		int icon_width = ARGBs.xIcon.getWidth();
+		int icon_height = ARGBs.xIcon.getHeight();
+		h = y - h / 2;
+		ARGBs.adjustbg.draw(g, cw - bgWidth / 2, h);
+		ARGBs.adjustbg.draw(g, cw - bgWidth / 2 - bgWidth - 3, h);
+		ARGBs.adjustbg.draw(g, cw - bgWidth / 2 + bgWidth + 3, h);
+		h = y - icon_height / 2;
+		leftIcon.draw(g, cw - icon_width / 2 - bgWidth - 3, h);
+		midIcon.draw(g, cw - icon_width / 2, h);
+		rightIcon.draw(g, cw - icon_width / 2 + bgWidth + 3, h);
+		ARGBs.dpad_ud.draw(g, cw - adjust_width / 2 - bgWidth - 3 + selected * (bgWidth + 3), y
+				- adjust_height / 2);
+	}
+}

@@ -1,0 +1,3 @@
+public interface ColorConsumer {
+    void accept(ParserColor value);
+}

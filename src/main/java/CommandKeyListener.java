@@ -1,0 +1,5 @@
+public interface CommandKeyListener {
+	public void commandKeyPressed(int keyCode);
+
+	public void commandKeyReleased(int keyCode);
+}

@@ -1,0 +1,19 @@
+final class ExitListener extends Listener {
+
+
+    private final Midlet midlet;
+
+    ExitListener(final Midlet midlet) {
+        this.midlet = midlet;
+    }
+
+
+    public final void onEvent(final short code, final Object target) {
+        if (target == Import.var_156) {
+            Midlet.sub_4f6(midlet).sub_de().cancel();
+            midlet.notifyDestroyed();
+        }
+    }
+
+
+}

@@ -1,0 +1,168 @@
+import java.util.Vector;
+
+import javax.microedition.lcdui.Graphics;
+
+/**
+ *  Графический компонент, предоставляющий представление файловой системы в виде последовательно
+ *  развертываемого списка и обеспечивающий средства для навигации по ней. После выбора файла
+ *  управление возвращается назад через слушатель. Считывание каталогов выполняет FS_impl,
+ *  который передаёт результат обратно через интерфейс Class_134b.
+ */
+
+public class FileBrowser extends Class_b09 implements Class_134b {
+
+
+    /** Строчка для элемента «вверх на уровень». */
+    private static Class_133d PARENT_DIR = new Class_133d("..");
+    /** Метрика для строки с надписью «Loading...». */
+    private static final int LOADING_WIDTH = FFont.fnt.charsWidth("Loading...".toCharArray(), 0,
+            "Loading...".length());
+
+    /** Слушатель для этого компонента. */
+    private Listener listener;
+    /** Реализация файловой системы. */
+    private FS_impl fileSystem;
+
+    /** Фильтр для отображаемых файлов. */
+    private String filter;
+    /** Указывает, что файловый список компонента ещё не заполнен (в процессе считывания). */
+    private boolean loading = false;
+    /** Внутренний слушатель, передаваемый родительскому списку. */
+    private Listener innerListener = new Class_c99(this);
+
+
+    /**
+     * The constructor requires a proper blocker to lock the UI and a Listener listening
+     * to file chooser's activity.
+     *
+     * @param blocker The blocker
+     * @param listener The listener to handle the Widget's activity
+     * @param title The title of the widget
+     * @param callback A numeric id passed to the parent widget
+     * @param filter The filter for the displayed files
+     */
+
+    public FileBrowser(final Class_15a7 blocker, final Listener listener,
+            final String title, final int callback, final String filter) {
+        super(blocker, null, title, callback, false);
+
+        sub_285(innerListener);
+        this.listener = listener;
+        this.fileSystem = new FS_impl(this);
+        this.filter = filter;
+    }
+
+
+    /** Обновляет содержимое списка для текущего пути. */
+    public final void refresh() {
+        navigateTo(fileSystem.sub_b5());
+    }
+
+
+    /**
+     * Used by the FS_impl object to pass the read directory listing.
+     * This method sets the internal list to the given vector and clears the loading flag.
+     * @param inputItems The list of items
+     */
+
+    public final void setItems(final Vector inputItems) {
+        sub_48(inputItems);
+        loading = false;
+    }
+
+
+    /**
+     * Used by the FS_impl to pass back possible exceptions; forwards the exception
+     * to controlException and clears the loading flag.
+     * @param ex The Exception to signal
+     */
+
+    public final void showError(final Exception ex) {
+        sub_8b().controlException(this, ex);
+        loading = false;
+    }
+
+
+    // =======================================================================
+    // Getters/Setters that are needed in the file browsing process
+    // =======================================================================
+
+
+    /** Текущий путь в файловой системе. */
+    public final String getPath() {
+        return fileSystem.sub_b5();
+    }
+
+    public final Listener getListener() {
+        return listener;
+    }
+
+
+    // =======================================================================
+    // Widget methods
+    // =======================================================================
+
+
+    /**
+     * When an item is selected, based on its name, this method either starts the
+     * reading process (folder or going one folder up) or passes the file back to the listener.
+     * Ignored while the list is loading.
+     * @param type The selection type
+     * @param selected The selected item
+     */
+
+    protected void sub_5d(final short type, final Class_133d selected) {
+
+        if (loading) return;
+        String patt;
+
+        if ((patt = selected.sub_57()).equals("..") || patt.endsWith("/")) {
+            navigateTo(patt);
+        } else {
+            listener.onEvent((short) 1, patt);
+        }
+    }
+
+
+    /** Производит переход на нужный путь. */
+    private void navigateTo(String patt) {
+
+        sub_f6();
+        if (patt != null) fileSystem.sub_1e(patt);
+        if (!fileSystem.sub_107()) sub_60(PARENT_DIR);
+
+        loading = true;
+        fileSystem.sub_15a(filter);
+    }
+
+
+    /** Перечитывает текущий каталог. */
+    public final void sub_1db() {
+        navigateTo(null);
+        super.sub_1db();
+    }
+
+
+    /** Отрисовывает подпись при загрузке. */
+    public final void sub_51(final Graphics g, final boolean okPressed, int w, int h) {
+
+        if (loading) {
+
+            int x, fontHeight = FFont.fnt.getHeight();
+            w = g.getClipWidth();
+            h = g.getClipHeight();
+
+            x = (w - LOADING_WIDTH) / 2;
+            h = (h - fontHeight) / 2;
+
+            Overlay.drawBuffer(g, x - 2, h, LOADING_WIDTH + 4, fontHeight);
+            g.setColor(0);
+            g.drawRect(x - 3, h - 1, LOADING_WIDTH + 5, fontHeight + 1);
+            g.setColor(0xFFFFFF);
+            g.drawString("Loading...", w / 2, h, Graphics.HCENTER | Graphics.TOP);
+
+        } else super.sub_51(g, okPressed, w, h);
+    }
+
+
+}

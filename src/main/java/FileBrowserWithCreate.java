@@ -1,0 +1,50 @@
+import java.util.Vector;
+
+/**
+ *  Список файлов с дополнительными пунктами для создания нового файла и новой папки.
+ *  В остальном, аналогичен FileBrowser.
+ */
+
+public final class FileBrowserWithCreate extends FileBrowser {
+
+
+    public FileBrowserWithCreate(final Class_15a7 blocker, final Listener listener,
+            final String title, final int callback, final String filter) {
+        super(blocker, listener, title, callback, filter);
+    }
+
+
+    /** Добавлает в список файлов возможные варианты действий. */
+    public final void sub_48(final Vector inputItems) {
+        if (!getPath().equals("/")) {
+            inputItems.insertElementAt("<Новая папка>", 0);
+            inputItems.insertElementAt("<Новый файл>", 0);
+        }
+        super.sub_48(inputItems);
+    }
+
+
+    /**
+     * When the user selects one of the creation items, this method emits the
+     * current path to the listener; otherwise the usual browsing process is performed.
+     *
+     * @param type The selection type
+     * @param selected The selected item
+     */
+
+    protected final void sub_5d(final short type, final Class_133d selected) {
+
+        String patt;
+
+        if ((patt = selected.sub_57()).equals("<Новый файл>")) {
+            getListener().onEvent(NEW_FILE_SIGNAL, getPath());
+        } else if (patt.equals("<Новая папка>")) {
+            getListener().onEvent(NEW_DIR_SIGNAL, getPath());
+        } else super.sub_5d(type, selected);
+    }
+
+
+    public static final short NEW_FILE_SIGNAL = 2;
+    public static final short NEW_DIR_SIGNAL = 3;
+
+}

@@ -1,0 +1,3 @@
+public interface KeyHandler {
+    void keyPressed(int key);
+}

@@ -1,0 +1,2 @@
+public final class KeyMapB extends KEY {
+}

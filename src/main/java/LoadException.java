@@ -1,0 +1,3 @@
+/** Исключение возможных ошибок при загрузке из файла. */
+
+public final class LoadException extends Exception {}

@@ -1,0 +1,159 @@
+import javax.microedition.m3g.Fog;
+import javax.microedition.m3g.Graphics3D;
+import javax.microedition.m3g.Node;
+import javax.microedition.m3g.Transform;
+
+public abstract class MModel implements Class_17c, Class_d3b
+{
+	private Transform transform = new Transform();
+	private ParserRotScale loc = new ParserRotScale(this);
+	private ParserRotScale rot = new ParserRotScale(this);
+	private ParserRotScale scale = new Class_8a0(this, 1.0f, 1.0f, 1.0f);
+	private boolean selected;
+	private boolean locked;
+	private String desc = "";
+
+	protected MModel() {
+		loc.sub_1dc();
+		rot.sub_1dc();
+		scale.sub_1dc();
+	}
+
+	protected void updateTransform() {
+		transform.setIdentity();
+
+		transform.postTranslate(loc.getTranslateX(),
+				loc.getTranslateY(),
+				loc.getTranslateZ());
+		transform.postRotate(rot.getTranslateX(), 1.0f, 0.0f, 0.0f);
+		transform.postRotate(rot.getTranslateY(), 0.0f, 1.0f, 0.0f);
+		transform.postRotate(rot.getTranslateZ(), 0.0f, 0.0f, 1.0f);
+		transform.postScale(scale.getTranslateX(),
+				scale.getTranslateY(),
+				scale.getTranslateZ());
+	}
+
+	public final void onColorChanged(ParserColor updated) {
+		updateTransform();
+	}
+
+	public final void refresh() {
+		updateTransform();
+	}
+
+	public MModel copy() {
+		MModel n = this;
+
+		if (this instanceof MeshBox) {
+			n = new MeshBox();
+		} else if (this instanceof MeshCylinder) {
+			n = new MeshCylinder();
+		} else if (this instanceof MeshSphere) {
+			n = new MeshSphere();
+		} else if (this instanceof MeshGroup) {
+			n = new MeshGroup();
+		}
+
+		n.loc.sub_17b(this.loc);
+		n.rot.sub_17b(this.rot);
+		n.scale.sub_17b(this.scale);
+		n.setDescription(getDescription());
+
+		return n;
+	}
+
+	public static MModel fromXml(XML_impl e) {
+		MModel model = null;
+		if (e.sub_17c().equals("object")) {
+			String type = e.sub_7b("type");
+
+			if (type.equals("box")) { //NOI18N
+				model = new MeshBox();
+			} else if (type.equals("cylinder")) { //NOI18N
+				model = new MeshCylinder();
+			} else if (type.equals("sphere")) { //NOI18N
+				model = new MeshSphere();
+			} else if (type.equals("group")) { //NOI18N
+				model = new MeshGroup();
+			}
+
+			if (model != null) {
+				model.load(e);
+			}
+		}
+
+		return model;
+	}
+
+	public void load(XML_impl e) {
+		loc.sub_a6(e.sub_7b("location"));
+		rot.sub_a6(e.sub_7b("rotation"));
+		scale.sub_a6(e.sub_7b("scale"));
+		setDescription(e.sub_7b("description"));
+	}
+
+	public String getDescription() {
+		return desc;
+	}
+
+	public final ParserRotScale getLocation() {
+		return loc;
+	}
+
+	public abstract Node getNode();
+
+	protected abstract String getName();
+
+	public final ParserRotScale getRotation() {
+		return rot;
+	}
+
+	public final ParserRotScale getScale() {
+		return scale;
+	}
+
+	protected final Transform getTransform() {
+		return transform;
+	}
+
+	public boolean isLocked() {
+		return locked;
+	}
+
+	public boolean isSelected() {
+		return selected;
+	}
+
+	public abstract void render(Graphics3D g3d);
+
+	public void setDescription(String description) {
+		this.desc = description == null ? "" : description;
+	}
+
+	protected abstract void setFog(Fog fog);
+
+	public void setLocked(boolean locked) {
+		this.locked = locked;
+		updateTransform();
+	}
+
+	public void setSelected(boolean selected) {
+		this.selected = selected;
+		updateTransform();
+	}
+
+	public XML_impl save() {
+		XML_impl e = new XML_impl("object"); //NOI18N
+		e.sub_1b9("type", getName());
+		e.sub_1b9("location", loc.toString());
+		e.sub_1b9("rotation", rot.toString());
+		e.sub_1b9("scale", scale.toString());
+
+		String description = getDescription();
+		if (description.length() > 0) {
+			e.sub_1b9("description", description);
+		}
+
+		return e;
+	}
+}

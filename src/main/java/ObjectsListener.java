@@ -1,0 +1,3 @@
+public interface ObjectsListener {
+    void objectsChanged();
+}

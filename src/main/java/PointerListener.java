@@ -1,0 +1,3 @@
+public interface PointerListener {
+    void onPointer(int x, int y);
+}

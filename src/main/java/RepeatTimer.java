@@ -1,0 +1,73 @@
+public final class RepeatTimer implements Runnable {
+
+
+    private Class_f08 target;
+
+    private Thread timer;
+    private boolean cancelled = true;
+    private int count = -1;
+    private int last;
+    private int todo = 0;
+
+
+    public RepeatTimer(final Class_f08 target) {
+        if (target == null) throw new NullPointerException();
+        this.target = target;
+    }
+
+
+    /** Останавливает повтор, если он запущен. */
+    public final boolean stopIfRunning() {
+        if (!cancelled) {
+            count = -1;
+            return cancelled = true;
+        } else return false;
+    }
+
+
+    /** Останавливает повтор, если он запущен. */
+    public final boolean cancel() {
+        if (!cancelled) {
+            cancel_impl();
+            return true;
+        } else return false;
+    }
+
+
+    public final boolean isStopped() {
+        return cancelled;
+    }
+
+
+    public final void start(final int code) {
+
+        if (!cancelled && last != code) cancel_impl();
+        cancelled = false;
+        last = code;
+        ++count;
+        ++todo;
+
+        target.sub_ba(last, count);
+        (timer = new Thread(this)).start();
+    }
+
+
+    public final void run() {
+
+        try {
+
+            Thread.sleep(800);
+            if (todo == 1 && !cancelled) cancel_impl();
+            --todo;
+
+        } catch (final InterruptedException ie) {}
+    }
+
+
+    private void cancel_impl() {
+        cancelled = true;
+        count = -1;
+    }
+
+
+}

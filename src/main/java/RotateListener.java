@@ -1,0 +1,26 @@
+/*
+ *  Вращение модели.
+ */
+
+final class RotateListener extends Listener {
+
+
+    private final Midlet midlet;
+
+    RotateListener(final Midlet midlet) {
+        this.midlet = midlet;
+    }
+
+
+    /** Поворачивает модель на 5 единиц в зависимости от оси и направления. */
+    public final void onValue(short code, final boolean positive) {
+
+        final float f = positive ? -5f : +5f;
+
+        if (code == 1) {
+            Midlet.sub_6c0(midlet).sub_5e(f);
+        } else Midlet.sub_6c0(midlet).sub_95(f);
+    }
+
+
+}

@@ -1,0 +1,20 @@
+/*
+ *  Слушатель кнопки возврата к предыдущему экрану.
+ */
+
+final class ShowListListener extends Listener {
+
+
+    private final Midlet midlet;
+
+    ShowListListener(final Midlet midlet) {
+        this.midlet = midlet;
+    }
+
+
+    public final void onEvent(final short code, final Object target) {
+        Midlet.sub_1a8(midlet).sub_1db();
+    }
+
+
+}

@@ -1,0 +1,10 @@
+/**
+ *  Объект, имеющий определённые размеры.
+ */
+
+public interface Sized {
+
+    public abstract int getHeight();
+    public abstract int getWidth();
+
+}

@@ -1,0 +1,24 @@
+/*
+ *  Вращение модели.
+ */
+
+final class SpinListener extends Listener {
+
+
+    private final Midlet midlet;
+
+    SpinListener(final Midlet midlet) {
+        this.midlet = midlet;
+    }
+
+
+    /** Вращает модель в зависимости от направления нажатия. */
+    public final void onValue(short code, final boolean positive) {
+
+        if (code == 2) {
+            Midlet.sub_6c0(midlet).sub_eb(positive ? -1f : +1f);
+        }
+    }
+
+
+}

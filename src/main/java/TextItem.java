@@ -1,0 +1,14 @@
+/**
+ * An item that shows a fixed text.
+ */
+public final class TextItem extends Class_9e6 {
+	private String text;
+
+	public TextItem(String text) {
+		this.text = text;
+	}
+
+	public final String toString() {
+		return text;
+	}
+}

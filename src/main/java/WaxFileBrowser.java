@@ -1,0 +1,15 @@
+/**
+ *  Для возможности фильтровать WAX-файлы.
+ */
+
+
+public final class WaxFileBrowser extends FileBrowser {
+
+
+    public WaxFileBrowser(final Class_15a7 blocker, final Listener listener,
+            final String title, final int callback) {
+        super(blocker, listener, title, callback, ".wax");
+    }
+
+
+}
