@@ -1,4 +1,4 @@
-final class AddCylinderTask extends Class_eae {
+final class AddCylinderTask extends MenuAction {
 
 
     private final Midlet midlet;
@@ -9,17 +9,17 @@ final class AddCylinderTask extends Class_eae {
 
 
     /** Добавляет на сцену новый цилиндр. */
-    public final void sub_64() {
+    public final void perform() {
 
         final MeshCylinder cylinder = new MeshCylinder();
 
-        cylinder.sub_bf().sub_40(0.0f, 0.0f, 0.0f);
-        cylinder.sub_10a().sub_40(1.0f, 1.0f, 1.0f);
-        Midlet.sub_32e(midlet).sub_5d(cylinder);
+        cylinder.getLocation().setTranslation(0.0f, 0.0f, 0.0f);
+        cylinder.getScale().setTranslation(1.0f, 1.0f, 1.0f);
+        Midlet.getScene(midlet).addModel(cylinder);
 
-        Midlet.sub_364(midlet).setActivity(true);
-        Midlet.sub_385(midlet).setActivity(true);
-        Midlet.sub_3e2(midlet).setActivity(true);
+        Midlet.getMenuNew(midlet).setActivity(true);
+        Midlet.getMenuSaveAs(midlet).setActivity(true);
+        Midlet.getMenuSaveImage(midlet).setActivity(true);
     }
 
 

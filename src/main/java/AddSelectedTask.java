@@ -1,4 +1,4 @@
-final class AddSelectedTask extends Class_eae {
+final class AddSelectedTask extends MenuAction {
 
 
     private final Midlet midlet;
@@ -8,8 +8,8 @@ final class AddSelectedTask extends Class_eae {
     }
 
 
-    public final void sub_64() {
-        Midlet.sub_32e(midlet).sub_5d(Midlet.sub_468(midlet).sub_49());
+    public final void perform() {
+        Midlet.getScene(midlet).addModel(Midlet.getCurrentModel(midlet).copy());
     }
 
 

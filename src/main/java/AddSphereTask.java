@@ -1,4 +1,4 @@
-final class AddSphereTask extends Class_eae {
+final class AddSphereTask extends MenuAction {
 
 
     private final Midlet midlet;
@@ -9,17 +9,17 @@ final class AddSphereTask extends Class_eae {
 
 
     /** Добавляет на сцену новую сферу. */
-    public final void sub_64() {
+    public final void perform() {
 
         final MeshSphere sphere = new MeshSphere();
 
-        sphere.sub_bf().sub_40(0.0f, 0.0f, 0.0f);
-        sphere.sub_10a().sub_40(1.0f, 1.0f, 1.0f);
-        Midlet.sub_32e(midlet).sub_5d(sphere);
+        sphere.getLocation().setTranslation(0.0f, 0.0f, 0.0f);
+        sphere.getScale().setTranslation(1.0f, 1.0f, 1.0f);
+        Midlet.getScene(midlet).addModel(sphere);
 
-        Midlet.sub_364(midlet).setActivity(true);
-        Midlet.sub_385(midlet).setActivity(true);
-        Midlet.sub_3e2(midlet).setActivity(true);
+        Midlet.getMenuNew(midlet).setActivity(true);
+        Midlet.getMenuSaveAs(midlet).setActivity(true);
+        Midlet.getMenuSaveImage(midlet).setActivity(true);
     }
 
 

@@ -8,11 +8,11 @@ public class AdjustControl extends Control {
 	private int selected = 0;
 	private ARGB leftIcon, midIcon, rightIcon;
 
-	public AdjustControl(ControlHost host, Class_8e5 keyListener, String title) {
+	public AdjustControl(ControlHost host, Listener keyListener, String title) {
 		this(host, keyListener, title, ARGBs.xIcon, ARGBs.yIcon, ARGBs.zIcon);
 	}
 
-	protected AdjustControl(ControlHost host, Class_8e5 keyListener,
+	protected AdjustControl(ControlHost host, Listener keyListener,
 			String title, ARGB left, ARGB mid, ARGB right) {
 		super(host, keyListener, title);
 		leftIcon = left;
@@ -38,10 +38,10 @@ public class AdjustControl extends Control {
 			break;
 		}
 		case -2:
-			getKeyListener().sub_17(steps[selected], false);
+			getKeyListener().onValue(steps[selected], false);
 			break;
 		case -1:
-			getKeyListener().sub_17(steps[selected], true);
+			getKeyListener().onValue(steps[selected], true);
 			break;
 		}
 	}

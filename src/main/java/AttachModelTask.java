@@ -2,7 +2,7 @@
  *  Задача для присоединения уже загруженой 3D-модели к сцене.
  */
 
-final class AttachModelTask extends Class_eae {
+final class AttachModelTask extends MenuAction {
 
 
     private final Midlet midlet;
@@ -12,8 +12,8 @@ final class AttachModelTask extends Class_eae {
     }
 
 
-    public final void sub_64() {
-        Midlet.sub_32e(midlet).sub_238(Midlet.sub_468(midlet));
+    public final void perform() {
+        Midlet.getScene(midlet).removeModel(Midlet.getCurrentModel(midlet));
     }
 
 

@@ -2,7 +2,7 @@
  *  Слушатель возвращения в главное меню.
  */
 
-final class BackToMenuTask extends Class_eae {
+final class BackToMenuTask extends MenuAction {
 
 
     private final Midlet midlet;
@@ -12,8 +12,8 @@ final class BackToMenuTask extends Class_eae {
     }
 
 
-    public final void sub_64() {
-        Midlet.sub_4d8(midlet).sub_1db();
+    public final void perform() {
+        Midlet.getMoveAction(midlet).open();
     }
 
 

@@ -4,9 +4,9 @@ import java.util.Vector;
  * Receives start, result and error notifications.
  */
 public interface Callback {
-	public void onStart();
+	public void refresh();
 
-	public void onResult(Vector result);
+	public void setItems(Vector result);
 
-	public void onError(Exception error);
+	public void showError(Exception error);
 }

@@ -1,20 +1,20 @@
 /**
- * Passes the stored text on, together with whether Import.var_121 was chosen.
+ * Passes the stored text on, together with whether Import.OPEN was chosen.
  */
-final class ChoiceListener extends Class_8e5 {
+final class ChoiceListener extends Listener {
 	private final Midlet midlet;
 
 	ChoiceListener(Midlet midlet) {
 		this.midlet = midlet;
 	}
 
-	public final void sub_26(short event, Object object) {
+	public final void onEvent(short event, Object object) {
 
 		try {
-			Midlet.sub_894(midlet, (String) Midlet.sub_86c(midlet).getData(),
-					object == Import.var_121);
+			Midlet.loadFile(midlet, (String) Midlet.getLoadConfirm(midlet).getData(),
+					object == Import.OPEN);
 		} catch (Exception e) {
-			Midlet.sub_8d7(midlet).open();
+			Midlet.getReadError(midlet).open();
 		}
 	}
 }

@@ -16,26 +16,26 @@ final class ColorAdjustListener extends Listener {
     public final void onValue(final short code, final boolean up) {
 
         final int d = up ? +8 : -8;
-        ParserColor col = Midlet.sub_4f6(midlet).getColorParser();
+        ParserColor col = Midlet.getCanvas(midlet).getColorParser();
 
         switch (code) {
 
             case 1:
-                col.sub_291(col.sub_1de() + d);
+                col.setRed(col.getRed() + d);
                 break;
 
             case 2:
-                col.sub_283(col.sub_1a4() + d);
+                col.setGreen(col.getGreen() + d);
                 break;
 
             case 3:
-                col.sub_254(col.sub_174() + d);
+                col.setBlue(col.getBlue() + d);
                 break;
         }
 
-        Midlet.sub_364(midlet).setActivity(true);
-        Midlet.sub_385(midlet).setActivity(true);
-        Midlet.sub_3e2(midlet).setActivity(true);
+        Midlet.getMenuNew(midlet).setActivity(true);
+        Midlet.getMenuSaveAs(midlet).setActivity(true);
+        Midlet.getMenuSaveImage(midlet).setActivity(true);
     }
 
 

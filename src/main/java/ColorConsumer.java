@@ -1,3 +1,3 @@
 public interface ColorConsumer {
-    void accept(ParserColor value);
+    void onColorChanged(ParserColor value);
 }

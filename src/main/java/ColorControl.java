@@ -2,7 +2,7 @@
  * Color adjuster for RGB components.
  */
 public final class ColorControl extends AdjustControl {
-	public ColorControl(ControlHost host, Class_8e5 keyListener, String title) {
+	public ColorControl(ControlHost host, Listener keyListener, String title) {
 		super(host, keyListener, title, ARGBs.rIcon, ARGBs.gIcon, ARGBs.bIcon);
 	}
 }

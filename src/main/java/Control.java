@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Graphics;
  */
 public abstract class Control {
 	private ControlHost host;
-	private Class_8e5 keyListener;
+	private Listener keyListener;
 	private String title;
 	private boolean marked;
 	private Object data;
@@ -17,7 +17,7 @@ public abstract class Control {
 	 * @param keyListener the keyListener.
 	 * @param title the title.
 	 */
-	public Control(ControlHost host, Class_8e5 keyListener, String title) {
+	public Control(ControlHost host, Listener keyListener, String title) {
 		this.host = host;
 		this.title = title;
 		this.keyListener = keyListener;
@@ -26,7 +26,7 @@ public abstract class Control {
 	/**
 	 * Initializes the control.
 	 */
-	public void init() {
+	public void tick() {
 	}
 
 	/**
@@ -40,7 +40,7 @@ public abstract class Control {
 	 * Retrieve the key listener
 	 * @return the listener
 	 */
-	public final Class_8e5 getKeyListener() {
+	public final Listener getKeyListener() {
 		return keyListener;
 	}
 
@@ -136,7 +136,7 @@ public abstract class Control {
 	 * Sets the key listener.
 	 * @param keyListener the keyListener.
 	 */
-	public final void setKeyListener(Class_8e5 keyListener) {
+	public final void setKeyListener(Listener keyListener) {
 		this.keyListener = keyListener;
 	}
 

@@ -1,9 +1,9 @@
 import javax.microedition.lcdui.Graphics;
 
-public final class DPadWidget extends Class_11d1 {
+public final class DPadWidget extends Control {
 
 
-    public DPadWidget(final Class_15a7 blocker, final Listener listener,
+    public DPadWidget(final ControlHost blocker, final Listener listener,
             final String label, final short key) {
 
         super(blocker, listener, label);
@@ -11,15 +11,15 @@ public final class DPadWidget extends Class_11d1 {
     }
 
 
-    public final void sub_46(final int code, final boolean shiftPressed) {
+    public final void onKey(final int code, final boolean shiftPressed) {
 
-        Listener l = sub_14();
+        Listener l = getKeyListener();
 
         switch (code) {
 
             case -7:
             case -5:
-                sub_51();
+                close();
                 break;
 
             case -4:
@@ -41,7 +41,7 @@ public final class DPadWidget extends Class_11d1 {
     }
 
 
-    public final void sub_51(final Graphics g, final boolean pressed, int w, int h) {
+    public final void paint(final Graphics g, final boolean pressed, int w, int h) {
 
         int x, y, height;
 

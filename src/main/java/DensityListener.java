@@ -17,11 +17,11 @@ final class DensityListener extends Listener {
 
         if (code == 2) {
 
-            float f = Midlet.sub_32e(midlet).sub_104().getDensity() + 0.01f * (positive ? 1 : -1);
+            float f = Midlet.getScene(midlet).getFog().getDensity() + 0.01f * (positive ? 1 : -1);
             f = Math.max(0f, f);
             f = Math.min(0.2f, f);
 
-            Midlet.sub_32e(midlet).sub_104().setDensity(f);
+            Midlet.getScene(midlet).getFog().setDensity(f);
         }
     }
 

@@ -9,8 +9,8 @@ final class ExitListener extends Listener {
 
 
     public final void onEvent(final short code, final Object target) {
-        if (target == Import.var_156) {
-            Midlet.sub_4f6(midlet).sub_de().cancel();
+        if (target == Import.YES) {
+            Midlet.getCanvas(midlet).sub_de().cancel();
             midlet.notifyDestroyed();
         }
     }

@@ -6,7 +6,7 @@ public final class FS_impl {
     
     private String                 path         = "/";
     private String                 basePath;
-    private Class_134b callback;
+    private Callback callback;
     private FS_scan    scanner;
     private boolean                busy;
     
@@ -15,7 +15,7 @@ public final class FS_impl {
      * @param callback The callback interface.
      */
     
-    public FS_impl(Class_134b callback) {
+    public FS_impl(Callback callback) {
         this.callback = callback;
         new FS_mkdir(this);
         this.scanner  = new FS_scan(this);
@@ -80,7 +80,7 @@ public final class FS_impl {
         return impl.path;
     }
     
-    static Class_134b getCallback(FS_impl impl) {
+    static Callback getCallback(FS_impl impl) {
         return impl.callback;
     }
     

@@ -1,19 +1,19 @@
 import javax.microedition.io.Connector;
 import javax.microedition.io.file.FileConnection;
 
-final class FS_makedir extends Class_8e5 {
+final class FS_makedir extends Listener {
     private final Midlet outer;
     FS_makedir(Midlet outer) {
         this.outer = outer;
     }
-    public final void sub_26(short event, Object consumer) {
+    public final void onEvent(short event, Object consumer) {
         try {
-            Class_172d dialog = (Class_172d) Midlet.sub_7d6(outer).sub_118();
-            FileConnection dir = (FileConnection) Connector.open("file://" + dialog.sub_16() + consumer);
+            FileBrowser dialog = (FileBrowser) Midlet.getSaveFolderInput(outer).getData();
+            FileConnection dir = (FileConnection) Connector.open("file://" + dialog.getPath() + consumer);
             dir.mkdir();
-            dialog.sub_1db();
+            dialog.open();
         } catch(Exception ex) {
-            Midlet.sub_a59(outer).sub_1db();
+            Midlet.getCreateFolderError(outer).open();
         }
     }
 }

@@ -13,11 +13,11 @@ final class FS_mkdir implements Runnable {
             try {
                 FileConnection dir = (FileConnection) Connector.open("file://" + FS_impl.getPath(fs) + null);
                 dir.mkdir();
-                FS_impl.getCallback(fs).sub_36();
+                FS_impl.getCallback(fs).refresh();
             } catch(SecurityException ex) {
-                FS_impl.getCallback(fs).sub_ab(ex);
+                FS_impl.getCallback(fs).showError(ex);
             } catch(Exception ex) {
-                FS_impl.getCallback(fs).sub_ab(ex);
+                FS_impl.getCallback(fs).showError(ex);
             }
         }
         FS_impl.setBusy(fs, false);

@@ -34,18 +34,18 @@ final class FS_scan implements Runnable {
                         }
                     }
                 }
-                FS_impl.getCallback(fs).sub_8a(files2);
+                FS_impl.getCallback(fs).setItems(files2);
             } catch(SecurityException ex) {
-                FS_impl.getCallback(fs).sub_ab(ex);
+                FS_impl.getCallback(fs).showError(ex);
             } catch(Exception ex) {
-                FS_impl.getCallback(fs).sub_ab(ex);
+                FS_impl.getCallback(fs).showError(ex);
             }
         } catch(SecurityException ex) {
             FS_impl.setRoots(new Vector());
-            FS_impl.getCallback(fs).sub_ab(ex);
+            FS_impl.getCallback(fs).showError(ex);
         } catch(Exception ex) {
             FS_impl.setRoots(new Vector());
-            FS_impl.getCallback(fs).sub_ab(ex);
+            FS_impl.getCallback(fs).showError(ex);
         }
         FS_impl.setBusy(fs, false);
     }

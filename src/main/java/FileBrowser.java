@@ -6,14 +6,14 @@ import javax.microedition.lcdui.Graphics;
  *  Графический компонент, предоставляющий представление файловой системы в виде последовательно
  *  развертываемого списка и обеспечивающий средства для навигации по ней. После выбора файла
  *  управление возвращается назад через слушатель. Считывание каталогов выполняет FS_impl,
- *  который передаёт результат обратно через интерфейс Class_134b.
+ *  который передаёт результат обратно через интерфейс Callback.
  */
 
-public class FileBrowser extends Class_b09 implements Class_134b {
+public class FileBrowser extends ScrollList implements Callback {
 
 
     /** Строчка для элемента «вверх на уровень». */
-    private static Class_133d PARENT_DIR = new Class_133d("..");
+    private static TextLabel PARENT_DIR = new TextLabel("..");
     /** Метрика для строки с надписью «Loading...». */
     private static final int LOADING_WIDTH = FFont.fnt.charsWidth("Loading...".toCharArray(), 0,
             "Loading...".length());
@@ -28,7 +28,7 @@ public class FileBrowser extends Class_b09 implements Class_134b {
     /** Указывает, что файловый список компонента ещё не заполнен (в процессе считывания). */
     private boolean loading = false;
     /** Внутренний слушатель, передаваемый родительскому списку. */
-    private Listener innerListener = new Class_c99(this);
+    private Listener innerListener = new ItemEventHandler(this);
 
 
     /**
@@ -42,11 +42,11 @@ public class FileBrowser extends Class_b09 implements Class_134b {
      * @param filter The filter for the displayed files
      */
 
-    public FileBrowser(final Class_15a7 blocker, final Listener listener,
+    public FileBrowser(final ControlHost blocker, final Listener listener,
             final String title, final int callback, final String filter) {
         super(blocker, null, title, callback, false);
 
-        sub_285(innerListener);
+        setKeyListener(innerListener);
         this.listener = listener;
         this.fileSystem = new FS_impl(this);
         this.filter = filter;
@@ -55,7 +55,7 @@ public class FileBrowser extends Class_b09 implements Class_134b {
 
     /** Обновляет содержимое списка для текущего пути. */
     public final void refresh() {
-        navigateTo(fileSystem.sub_b5());
+        navigateTo(fileSystem.getPath());
     }
 
 
@@ -66,7 +66,7 @@ public class FileBrowser extends Class_b09 implements Class_134b {
      */
 
     public final void setItems(final Vector inputItems) {
-        sub_48(inputItems);
+        addItems(inputItems);
         loading = false;
     }
 
@@ -78,7 +78,7 @@ public class FileBrowser extends Class_b09 implements Class_134b {
      */
 
     public final void showError(final Exception ex) {
-        sub_8b().controlException(this, ex);
+        getHost().controlException(this, ex);
         loading = false;
     }
 
@@ -90,7 +90,7 @@ public class FileBrowser extends Class_b09 implements Class_134b {
 
     /** Текущий путь в файловой системе. */
     public final String getPath() {
-        return fileSystem.sub_b5();
+        return fileSystem.getPath();
     }
 
     public final Listener getListener() {
@@ -111,12 +111,12 @@ public class FileBrowser extends Class_b09 implements Class_134b {
      * @param selected The selected item
      */
 
-    protected void sub_5d(final short type, final Class_133d selected) {
+    protected void sub_5d(final short type, final TextLabel selected) {
 
         if (loading) return;
         String patt;
 
-        if ((patt = selected.sub_57()).equals("..") || patt.endsWith("/")) {
+        if ((patt = selected.getText()).equals("..") || patt.endsWith("/")) {
             navigateTo(patt);
         } else {
             listener.onEvent((short) 1, patt);
@@ -127,24 +127,24 @@ public class FileBrowser extends Class_b09 implements Class_134b {
     /** Производит переход на нужный путь. */
     private void navigateTo(String patt) {
 
-        sub_f6();
-        if (patt != null) fileSystem.sub_1e(patt);
-        if (!fileSystem.sub_107()) sub_60(PARENT_DIR);
+        clear();
+        if (patt != null) fileSystem.changeDir(patt);
+        if (!fileSystem.isAtRoot()) addItem(PARENT_DIR);
 
         loading = true;
-        fileSystem.sub_15a(filter);
+        fileSystem.scan(filter);
     }
 
 
     /** Перечитывает текущий каталог. */
-    public final void sub_1db() {
+    public final void open() {
         navigateTo(null);
-        super.sub_1db();
+        super.open();
     }
 
 
     /** Отрисовывает подпись при загрузке. */
-    public final void sub_51(final Graphics g, final boolean okPressed, int w, int h) {
+    public final void paint(final Graphics g, final boolean okPressed, int w, int h) {
 
         if (loading) {
 
@@ -161,7 +161,7 @@ public class FileBrowser extends Class_b09 implements Class_134b {
             g.setColor(0xFFFFFF);
             g.drawString("Loading...", w / 2, h, Graphics.HCENTER | Graphics.TOP);
 
-        } else super.sub_51(g, okPressed, w, h);
+        } else super.paint(g, okPressed, w, h);
     }
 
 

@@ -8,19 +8,19 @@ import java.util.Vector;
 public final class FileBrowserWithCreate extends FileBrowser {
 
 
-    public FileBrowserWithCreate(final Class_15a7 blocker, final Listener listener,
+    public FileBrowserWithCreate(final ControlHost blocker, final Listener listener,
             final String title, final int callback, final String filter) {
         super(blocker, listener, title, callback, filter);
     }
 
 
     /** Добавлает в список файлов возможные варианты действий. */
-    public final void sub_48(final Vector inputItems) {
+    public final void addItems(final Vector inputItems) {
         if (!getPath().equals("/")) {
             inputItems.insertElementAt("<Новая папка>", 0);
             inputItems.insertElementAt("<Новый файл>", 0);
         }
-        super.sub_48(inputItems);
+        super.addItems(inputItems);
     }
 
 
@@ -32,11 +32,11 @@ public final class FileBrowserWithCreate extends FileBrowser {
      * @param selected The selected item
      */
 
-    protected final void sub_5d(final short type, final Class_133d selected) {
+    protected final void sub_5d(final short type, final TextLabel selected) {
 
         String patt;
 
-        if ((patt = selected.sub_57()).equals("<Новый файл>")) {
+        if ((patt = selected.getText()).equals("<Новый файл>")) {
             getListener().onEvent(NEW_FILE_SIGNAL, getPath());
         } else if (patt.equals("<Новая папка>")) {
             getListener().onEvent(NEW_DIR_SIGNAL, getPath());

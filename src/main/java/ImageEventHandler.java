@@ -1,24 +1,24 @@
-final class ImageEventHandler extends Class_8e5 {
+final class ImageEventHandler extends Listener {
     private final Midlet outer;
     ImageEventHandler(Midlet outer) {
         this.outer = outer;
     }
-    public final void sub_26(short event, Object consumer) {
+    public final void onEvent(short event, Object consumer) {
         try {
             switch(event) {
             case 1:
                 Midlet.createPNG(outer, consumer.toString(), false);
                 break;
             case 2:
-                Midlet.sub_a2f(outer).sub_1db();
+                Midlet.getSaveImageInput(outer).open();
                 break;
             case 3:
-                Midlet.sub_7d6(outer).sub_2d5(Midlet.sub_216(outer));
-                Midlet.sub_7d6(outer).sub_1db();
+                Midlet.getSaveFolderInput(outer).setData(Midlet.getSavePngDialog(outer));
+                Midlet.getSaveFolderInput(outer).open();
                 break;
             }
         } catch(Exception ex) {
-            Midlet.sub_847(outer).sub_1db();
+            Midlet.getWriteError(outer).open();
         }
     }
 }

@@ -1,37 +1,37 @@
 import javax.microedition.lcdui.Graphics;
 
-public final class Import extends Class_11d1
+public final class Import extends Control
 {
-	public static final Class_1524 OPEN = new Class_1524("Открыть");
-	public static final Class_1524 CANCEL = new Class_1524("Отменить");
-	public static final Class_1524 NEXT = new Class_1524("Далее");
-	public static final Class_1524 IMPORT = new Class_1524("Импорт");
-	public static final Class_1524 YES = new Class_1524("Да");
-	private static Class_1524 NO = new Class_1524("Нет");
-	private static Class_1524[] EMPTY = new Class_1524[0];
-	public static final Class_1524[] CHOICES = new Class_1524[] {NO, YES};
+	public static final TextTab OPEN = new TextTab("Открыть");
+	public static final TextTab CANCEL = new TextTab("Отменить");
+	public static final TextTab NEXT = new TextTab("Далее");
+	public static final TextTab IMPORT = new TextTab("Импорт");
+	public static final TextTab YES = new TextTab("Да");
+	private static TextTab NO = new TextTab("Нет");
+	private static TextTab[] EMPTY = new TextTab[0];
+	public static final TextTab[] CHOICES = new TextTab[] {NO, YES};
 
 	private static int[] HIGHLIGHT_COLORS = new int[] {
 		0xffffff, 0xd0d0d0, 0xa0a0a0, 0x707070, 0x404040
 	};
 	private static int blink = 0;
-	private Class_12cc textBox;
+	private WrappedText textBox;
 	private int height;
 	private int selected = -1;
 	private int highlighted = -1;
-	private Class_1524[] items;
+	private TextTab[] items;
 
-	public Import(Class_15a7 parent, Class_8e5 upLink, String name) {
-		this(parent, upLink, name, (Class_1524[]) null);
+	public Import(ControlHost parent, Listener upLink, String name) {
+		this(parent, upLink, name, (TextTab[]) null);
 	}
 
-	public Import(Class_15a7 parent, Class_8e5 upLink, String description, Class_1524[] items) {
+	public Import(ControlHost parent, Listener upLink, String description, TextTab[] items) {
 		super(parent, upLink, "");
 
-		textBox = Class_12cc.sub_81(description, sub_150() - 32,
+		textBox = WrappedText.wrap(description, getWidth() - 32,
 				FFont.fnt);
 		height = FFont.fnt.getHeight() *
-				textBox.sub_46().length;
+				textBox.getLines().length;
 
 		if (items == null) {
 			items = EMPTY;
@@ -57,13 +57,13 @@ public final class Import extends Class_11d1
 		}
 	}
 
-	public final void sub_51() {
+	public final void close() {
 		blink = 0;
 
-		super.sub_51();
+		super.close();
 	}
 
-	public final void handleKey(int keyCode, boolean repeated) {
+	public final void onKey(int keyCode, boolean repeated) {
 		switch (keyCode) {
 			case -3:
 				if (items.length != 0) {
@@ -83,24 +83,24 @@ public final class Import extends Class_11d1
 				break;
 			case -5:
 				if (items.length != 0) {
-					sub_51();
-					sub_14().sub_26((short) 1,
+					close();
+					getKeyListener().onEvent((short) 1,
 							items[highlighted]);
 
 					selected = 0;
 					highlighted = 0;
 				}
 			case -7:
-				sub_51();
+				close();
 				break;
 		}
 	}
 
 	public final void paint(Graphics g, boolean focused, int width, int height) {
 		int gap = FFont.fnt.getHeight();
-		int w = textBox.sub_f() + 16;
+		int w = textBox.getWidth() + 16;
 
-		Class_964.sub_8b(g, (width - w) / 2,
+		Overlay.drawBuffer(g, (width - w) / 2,
 				(height - this.height) / 2,
 				w,
 				this.height);
@@ -113,7 +113,7 @@ public final class Import extends Class_11d1
 		w = width / 2;
 		height = (height - this.height) / 2;
 
-		String[] lines = textBox.sub_46();
+		String[] lines = textBox.getLines();
 		for (int i = 0; i < lines.length; ++i) {
 			g.drawString(lines[i], w, height, Graphics.HCENTER |
 					Graphics.TOP);
@@ -124,16 +124,16 @@ public final class Import extends Class_11d1
 		if (highlighted != -1) {
 			g.setColor(HIGHLIGHT_COLORS[blink]);
 
-			Class_1524 item = items[highlighted];
-			int itemWidth = item.sub_fb();
+			TextTab item = items[highlighted];
+			int itemWidth = item.getWidth();
 
-			g.drawString(item.sub_a0(),
+			g.drawString(item.getText(),
 					w,
 					height,
 					Graphics.HCENTER |
 					Graphics.TOP);
 
-			Class_964.sub_d2(g,
+			Overlay.drawArrows(g,
 					(width - itemWidth) / 2,
 					(width + itemWidth) / 2,
 					height);

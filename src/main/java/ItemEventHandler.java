@@ -1,9 +1,9 @@
-final class ItemEventHandler extends Class_8e5 {
-    private final Class_172d outer;
-    ItemEventHandler(Class_172d outer) {
+final class ItemEventHandler extends Listener {
+    private final FileBrowser outer;
+    ItemEventHandler(FileBrowser outer) {
         this.outer = outer;
     }
-    public final void sub_26(short event, Object consumer) {
-        outer.sub_5d(event, (Class_133d) consumer);
+    public final void onEvent(short event, Object consumer) {
+        outer.sub_5d(event, (TextLabel) consumer);
     }
 }

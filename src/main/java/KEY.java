@@ -15,9 +15,9 @@ public class KEY
 			String plat = System.getProperty("microedition.platform");
 
 			if (plat.indexOf("Nokia") != -1) {
-				return new Class_e57();
+				return new KeyMapA();
 			} else if (plat.indexOf("SonyEricsson") != -1) {
-				return new Class_daf();
+				return new KeyMapB();
 			}
 		} catch (Throwable t) {
 		}
@@ -26,61 +26,61 @@ public class KEY
 		try {
 			Class.forName("com.samsung.util.Vibration");
 
-			return new Class_ced();
+			return new KeyMapC();
 		} catch (Throwable t) {}
 
 		try {
 			Class.forName("com.motorola.multimedia.Vibrator");
 
-			return new Class_1395();
+			return new KeyMap();
 		} catch (Throwable t) {}
 
 		try {
 			Class.forName("com.motorola.graphics.j3d.Effect3D");
 
-			return new Class_1395();
+			return new KeyMap();
 		} catch (Throwable t) {}
 
 		try {
 			Class.forName("com.motorola.multimedia.Lighting");
 
-			return new Class_1395();
+			return new KeyMap();
 		} catch (Throwable t) {}
 
 		try {
 			Class.forName("com.motorola.multimedia.FunLight");
 
-			return new Class_1395();
+			return new KeyMap();
 		} catch (Throwable t) {}
 
 		try {
 			Class.forName("com.siemens.mp.io.File");
 
-				return new Class_b61();
+				return new KEY();
 		} catch (Throwable t) {}
 
 		try {
 			Class.forName("mmpp.media.MediaPlayer");
 
-			return new Class_924();
+			return new KEY();
 		} catch (Throwable t) {}
 
 		try {
 			Class.forName("mmpp.phone.Phone");
 
-			return new Class_924();
+			return new KEY();
 		} catch (Throwable t) {}
 
 		try {
 			Class.forName("mmpp.lang.MathFP");
 
-			return new Class_924();
+			return new KEY();
 		} catch (Throwable t) {}
 
 		try {
 			Class.forName("mmpp.media.BackLight");
 
-			return new Class_924();
+			return new KEY();
 		} catch (Throwable t) {}
 
 		return new KEY();

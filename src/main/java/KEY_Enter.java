@@ -1,8 +1,8 @@
 import javax.microedition.lcdui.Graphics;
 
-public final class KEY_Enter extends Class_11d1 implements Class_f08
+public final class KEY_Enter extends Control implements PointerListener
 {
-	private Class_42e multiTap = new Class_42e(this);
+	private RepeatTimer multiTap = new RepeatTimer(this);
 	private StringBuffer text = new StringBuffer();
 	private int textWidth;
 	private boolean cursorVisible = true;
@@ -23,14 +23,14 @@ public final class KEY_Enter extends Class_11d1 implements Class_f08
 		new char[] {'w', 'x', 'y', 'z', '9'},
 	};
 
-	public KEY_Enter(Class_15a7 parent, Class_8e5 upLink, String name, String title) {
+	public KEY_Enter(ControlHost parent, Listener upLink, String name, String title) {
 		super(parent, upLink, name);
 
 		this.title = title;
 
 		updateWidth();
 
-		sub_2ab(true);
+		mark(true);
 	}
 
 	private void updateWidth() {
@@ -52,12 +52,12 @@ public final class KEY_Enter extends Class_11d1 implements Class_f08
 		return text.toString();
 	}
 
-	public final void handleKey(int keyCode, boolean repeated) {
+	public final void onKey(int keyCode, boolean repeated) {
 		switch (keyCode) {
 			case -8:
 			case -6:
 				if (text.length() > 0) {
-					multiTap.sub_55();
+					multiTap.stopIfRunning();
 
 					text.deleteCharAt(text.length() - 1);
 
@@ -65,19 +65,19 @@ public final class KEY_Enter extends Class_11d1 implements Class_f08
 				}
 				break;
 			case -4:
-				multiTap.sub_b0();
+				multiTap.cancel();
 				break;
 			case -5:
-				sub_51();
-				sub_14().sub_26((short) 1,
+				close();
+				getKeyListener().onEvent((short) 1,
 						text.toString());
 				break;
 			case -7:
-				sub_51();
+				close();
 				break;
 			default:
 				if ((keyCode >= '0') && (keyCode <= '9')) {
-					multiTap.sub_fa(keyCode);
+					multiTap.start(keyCode);
 				}
 		}
 	}
@@ -107,7 +107,7 @@ public final class KEY_Enter extends Class_11d1 implements Class_f08
 		g.setColor(0x000000);
 
 		g.drawRect(4, height - gap - 6, clip_width - 9, 2 * gap + 11);
-		Class_964.sub_8b(g, 5, height - gap - 5, clip_width - 10, 2 * gap + 10);
+		Overlay.drawBuffer(g, 5, height - gap - 5, clip_width - 10, 2 * gap + 10);
 
 		g.drawRect(9, height - 1, clip_width - 19, gap + 1);
 		g.setColor(0xffffff);
@@ -120,14 +120,14 @@ public final class KEY_Enter extends Class_11d1 implements Class_f08
 
 		int lastCharWidth = 0;
 
-		if (!multiTap.sub_e4()) {
+		if (!multiTap.isStopped()) {
 			lastCharWidth =
 					FFont.fnt.charWidth(text.charAt(
 					text.length() - 1));
 		}
 
 		if (textWidth > clip_width - 26) {
-			if (!multiTap.sub_e4()) {
+			if (!multiTap.isStopped()) {
 				g.setColor(0xc0c0c0);
 				g.fillRect(clip_width - 12 - lastCharWidth,
 						height + 1,
@@ -140,14 +140,14 @@ public final class KEY_Enter extends Class_11d1 implements Class_f08
 					Graphics.TOP | Graphics.RIGHT);
 
 			g.setClip(clip_x, clip_y, clip_width, clip_height);
-			if (multiTap.sub_e4()) {
+			if (multiTap.isStopped()) {
 				if (cursorVisible) {
 					g.drawLine(clip_width - 12, height + 1,
 							clip_width - 12, height + gap - 2);
 				}
 			}
 		} else {
-			if (!multiTap.sub_e4()) {
+			if (!multiTap.isStopped()) {
 				g.setColor(0xc0c0c0);
 				g.fillRect(textWidth - lastCharWidth + 12,
 						height + 1,
@@ -161,7 +161,7 @@ public final class KEY_Enter extends Class_11d1 implements Class_f08
 					Graphics.TOP | Graphics.LEFT);
 
 			g.setClip(clip_x, clip_y, clip_width, clip_height);
-			if (multiTap.sub_e4()) {
+			if (multiTap.isStopped()) {
 				if (cursorVisible) {
 					g.drawLine(textWidth + 11, height + 1,
 						textWidth + 11, height + gap - 2);

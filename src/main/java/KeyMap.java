@@ -2,7 +2,7 @@
  * Maps device-specific key codes to the application's key codes.
  */
 public final class KeyMap extends KEY {
-	public final int sub_b(int key) {
+	public final int normalize(int key) {
 		switch (key) {
 		case -22:
 		case 22:
@@ -23,6 +23,6 @@ public final class KeyMap extends KEY {
 		case -1:
 			return -1;
 		}
-		return super.sub_b(key);
+		return super.normalize(key);
 	}
 }

@@ -8,7 +8,7 @@ import javax.microedition.m3g.TriangleStripArray;
 import javax.microedition.m3g.VertexArray;
 import javax.microedition.m3g.VertexBuffer;
 
-public abstract class MMesh extends MModel implements Class_17c, Class_d3b
+public abstract class MMesh extends MModel implements Action, ColorConsumer
 {
 	private Mesh mesh;
 	private Appearance appearance = new Appearance();
@@ -43,27 +43,27 @@ public abstract class MMesh extends MModel implements Class_17c, Class_d3b
 
 		mesh = new Mesh(vertexBuffer, triangleArray, appearance);
 
-		color.sub_2d3();
+		color.enableNotify();
 	}
 
 	protected final void updateTransform() {
 		super.updateTransform();
 
-		normalMaterial.setColor(Material.DIFFUSE, color.sub_1fb());
+		normalMaterial.setColor(Material.DIFFUSE, color.getRgb());
 		appearance.setMaterial(selected && !locked ? selectedMaterial :
 				normalMaterial);
 	}
 
 	public final MModel copy() {
 		MMesh mesh = (MMesh) super.copy();
-		mesh.color.sub_f5(this.color);
+		mesh.color.set(this.color);
 
 		return mesh;
 	}
 
 	public final void load(XML_impl e) {
 		super.load(e);
-		color.sub_124(e.sub_7b("color"));
+		color.parse(e.getAttribute("color"));
 	}
 
 	public final ParserColor getColor() {
@@ -110,7 +110,7 @@ public abstract class MMesh extends MModel implements Class_17c, Class_d3b
 
 	public final XML_impl save() {
 		XML_impl e = super.save();
-		e.sub_1b9("color", color.toString());
+		e.setAttribute("color", color.toString());
 		return e;
 	}
 }

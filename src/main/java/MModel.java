@@ -3,20 +3,20 @@ import javax.microedition.m3g.Graphics3D;
 import javax.microedition.m3g.Node;
 import javax.microedition.m3g.Transform;
 
-public abstract class MModel implements Class_17c, Class_d3b
+public abstract class MModel implements Action, ColorConsumer
 {
 	private Transform transform = new Transform();
 	private ParserRotScale loc = new ParserRotScale(this);
 	private ParserRotScale rot = new ParserRotScale(this);
-	private ParserRotScale scale = new Class_8a0(this, 1.0f, 1.0f, 1.0f);
+	private ParserRotScale scale = new ParserRotScale(this, 1.0f, 1.0f, 1.0f);
 	private boolean selected;
 	private boolean locked;
 	private String desc = "";
 
 	protected MModel() {
-		loc.sub_1dc();
-		rot.sub_1dc();
-		scale.sub_1dc();
+		loc.enableNotify();
+		rot.enableNotify();
+		scale.enableNotify();
 	}
 
 	protected void updateTransform() {
@@ -54,9 +54,9 @@ public abstract class MModel implements Class_17c, Class_d3b
 			n = new MeshGroup();
 		}
 
-		n.loc.sub_17b(this.loc);
-		n.rot.sub_17b(this.rot);
-		n.scale.sub_17b(this.scale);
+		n.loc.set(this.loc);
+		n.rot.set(this.rot);
+		n.scale.set(this.scale);
 		n.setDescription(getDescription());
 
 		return n;
@@ -64,8 +64,8 @@ public abstract class MModel implements Class_17c, Class_d3b
 
 	public static MModel fromXml(XML_impl e) {
 		MModel model = null;
-		if (e.sub_17c().equals("object")) {
-			String type = e.sub_7b("type");
+		if (e.getName().equals("object")) {
+			String type = e.getAttribute("type");
 
 			if (type.equals("box")) { //NOI18N
 				model = new MeshBox();
@@ -86,10 +86,10 @@ public abstract class MModel implements Class_17c, Class_d3b
 	}
 
 	public void load(XML_impl e) {
-		loc.sub_a6(e.sub_7b("location"));
-		rot.sub_a6(e.sub_7b("rotation"));
-		scale.sub_a6(e.sub_7b("scale"));
-		setDescription(e.sub_7b("description"));
+		loc.parse(e.getAttribute("location"));
+		rot.parse(e.getAttribute("rotation"));
+		scale.parse(e.getAttribute("scale"));
+		setDescription(e.getAttribute("description"));
 	}
 
 	public String getDescription() {
@@ -144,14 +144,14 @@ public abstract class MModel implements Class_17c, Class_d3b
 
 	public XML_impl save() {
 		XML_impl e = new XML_impl("object"); //NOI18N
-		e.sub_1b9("type", getName());
-		e.sub_1b9("location", loc.toString());
-		e.sub_1b9("rotation", rot.toString());
-		e.sub_1b9("scale", scale.toString());
+		e.setAttribute("type", getName());
+		e.setAttribute("location", loc.toString());
+		e.setAttribute("rotation", rot.toString());
+		e.setAttribute("scale", scale.toString());
 
 		String description = getDescription();
 		if (description.length() > 0) {
-			e.sub_1b9("description", description);
+			e.setAttribute("description", description);
 		}
 
 		return e;

@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Image;
 import javax.microedition.m3g.Background;
 import javax.microedition.m3g.Graphics3D;
 
-public final class MainCanvas extends Canvas implements Class_b22, Class_d3b {
+public final class MainCanvas extends Canvas implements KeyHandler, ColorConsumer {
 	/**
 	 * Буфер для изображения
 	 */
@@ -23,7 +23,7 @@ public final class MainCanvas extends Canvas implements Class_b22, Class_d3b {
 	/**
 	 * Обработчик клавиш
 	 */
-	private KEY keyMapper = KEY.sub_3c();
+	private KEY keyMapper = KEY.getInstance();
 	/**
 	 * Область вывода 3D
 	 */
@@ -31,11 +31,11 @@ public final class MainCanvas extends Canvas implements Class_b22, Class_d3b {
 	/**
 	 * Вся 3D сцена
 	 */
-	private Class_1462 scene;
+	private Scene scene;
 	/**
 	 * Меню программы
 	 */
-	private Class_9c3 menuBar;
+	private MenuBar menuBar;
 	/**
 	 * Буфер 3D рендеринга
 	 */
@@ -51,7 +51,7 @@ public final class MainCanvas extends Canvas implements Class_b22, Class_d3b {
 	/**
 	 * Панель оверлея
 	 */
-	private Class_11d1 overlay;
+	private Control overlay;
 	/**
 	 * Приоритет оверлея
 	 */
@@ -59,15 +59,15 @@ public final class MainCanvas extends Canvas implements Class_b22, Class_d3b {
 	/**
 	 * Текущая панель с пунктами меню
 	 */
-	private Class_11d1 menuPanel;
+	private Control menuPanel;
 	/**
 	 * Обработчик событий пунктов меню
 	 */
-	private Class_1409 commandHandler;
+	private CommandKeyListener commandHandler;
 	/**
 	 * Основной класс программы
 	 */
-	private Class_4ea owner;
+	private Sized owner;
 	/**
 	 * Таймер
 	 */
@@ -100,7 +100,7 @@ public final class MainCanvas extends Canvas implements Class_b22, Class_d3b {
 	/**
 	 * Обработчик нажатий клавиш
 	 */
-	private Class_f3b inputHandler;
+	private KeyRepeater inputHandler;
 
 	/**
 	 * Конструктор класса, на входе готовый обработчик команд программы
@@ -108,8 +108,8 @@ public final class MainCanvas extends Canvas implements Class_b22, Class_d3b {
 	 * @param commandHandler
 	 *            обработчик команд программы
 	 */
-	public MainCanvas(Class_1409 commandHandler, Class_4ea owner, Class_b3e factory) {
-		this.colorparser.sub_2d3();
+	public MainCanvas(CommandKeyListener commandHandler, Sized owner, ObjectsListener factory) {
+		this.colorparser.enableNotify();
 		// Загрузка картинки логотипа
 		try {
 			this.logo = Image.createImage(getClass().getResourceAsStream(
@@ -118,14 +118,14 @@ public final class MainCanvas extends Canvas implements Class_b22, Class_d3b {
 			e.printStackTrace();
 		}
 		// Создание обработчика нажатий
-		this.inputHandler = new Class_f3b(this);
+		this.inputHandler = new KeyRepeater(this);
 		// Сохранение значение для последующего использования
 		this.commandHandler = commandHandler;
 		this.owner = owner;
 		// Создание таймера
 		this.timer = new TTimer(this);
 		// Создание 3D сцены
-		this.scene = new Class_1462(factory);
+		this.scene = new Scene(factory);
 		// Канвас на весь экран
 		setFullScreenMode(true);
 		// Ширина и высота канваса
@@ -133,11 +133,11 @@ public final class MainCanvas extends Canvas implements Class_b22, Class_d3b {
 		h = super.getHeight();
 		// Координаты, ширина, высота области вывода 3D
 		viewport = new ParserAngRad(w, h);
-		viewport.sub_182();
+		viewport.reset();
 		// Получить 3D рендерер
 		graphics3D = Graphics3D.getInstance();
 		// Вызвать событие смены цвета фона
-		sub_11(this.colorparser);
+		onColorChanged(this.colorparser);
 		// Буфер рендеринга 3D
 		offscreen = Image.createImage(w, h);
 		// Получение графического контекста offscreen
@@ -151,9 +151,9 @@ public final class MainCanvas extends Canvas implements Class_b22, Class_d3b {
 	 * 
 	 * @param colorparser
 	 */
-	public final void sub_11(ParserColor colorparser) {
-		int color = colorparser.sub_1fb();
-		scene.sub_104().setColor(color);
+	public final void onColorChanged(ParserColor colorparser) {
+		int color = colorparser.getRgb();
+		scene.getFog().setColor(color);
 		background.setColor(color);
 	}
 
@@ -161,12 +161,12 @@ public final class MainCanvas extends Canvas implements Class_b22, Class_d3b {
 	 * Перерисовать меню
 	 */
 	public final void sub_52() {
-		menuBar.sub_5e();
+		menuBar.fade();
 		if (overlay != null) {
-			overlay.sub_c();
+			overlay.tick();
 		}
 		if (menuPanel != null) {
-			menuPanel.sub_c();
+			menuPanel.tick();
 		}
 		repaint();
 	}
@@ -185,13 +185,13 @@ public final class MainCanvas extends Canvas implements Class_b22, Class_d3b {
 	 */
 	public final void sub_ce(int priority) {
 		if (priority == overlayPriority) {
-			overlay.sub_23f();
+			overlay.closeQuick();
 			overlay = null;
 			overlayPriority = Integer.MAX_VALUE;
 			if (menuPanel != null) {
-				menuBar.sub_31c(menuPanel.sub_12b());
+				menuBar.setTitle(menuPanel.getTitle());
 			} else {
-				menuBar.sub_72();
+				menuBar.clearTitle();
 			}
 		}
 	}
@@ -219,7 +219,7 @@ public final class MainCanvas extends Canvas implements Class_b22, Class_d3b {
 	 * 
 	 * @return панель меню
 	 */
-	public final Class_11d1 sub_164() {
+	public final Control sub_164() {
 		return menuPanel;
 	}
 
@@ -246,7 +246,7 @@ public final class MainCanvas extends Canvas implements Class_b22, Class_d3b {
 	 * 
 	 * @return 3D сцена
 	 */
-	public final Class_1462 sub_1c3() {
+	public final Scene sub_1c3() {
 		return scene;
 	}
 
@@ -288,16 +288,16 @@ public final class MainCanvas extends Canvas implements Class_b22, Class_d3b {
 				label238: 
 				{
 					int keyCode;
-					switch (keyCode = keyMapper.sub_b(key)) {
+					switch (keyCode = keyMapper.normalize(key)) {
 					case -8:
 						break;
 					case -7:
 						if (overlay == null) {
 							if (menuPanel != null) {
-								menuPanel.sub_46(keyCode, key1);
+								menuPanel.onKey(keyCode, key1);
 							} else {
 								// Сворачивание меню
-								menuBar.sub_2ce(false);
+								menuBar.setItemsOpen(false);
 							}
 						}
 						break label238;
@@ -305,65 +305,65 @@ public final class MainCanvas extends Canvas implements Class_b22, Class_d3b {
 					case -5:
 						if (overlay == null) {
 							if (menuPanel != null) {
-								menuPanel.sub_46(keyCode, key1);
-							} else if (menuBar.sub_f2()) {
-								menuBar.sub_a3();
+								menuPanel.onKey(keyCode, key1);
+							} else if (menuBar.isItemsOpen()) {
+								menuBar.activateFocused();
 							} else {
 								// Разворачивание меню
-								menuBar.sub_2ce(true);
+								menuBar.setItemsOpen(true);
 							}
 						}
 						break label238;
 					case -4:
 						// Передача управления обработчику нажатий
-						inputHandler.sub_64(key);
+						inputHandler.press(key);
 						if (overlay != null) {
-							overlay.sub_46(keyCode, key1);
+							overlay.onKey(keyCode, key1);
 							needsRender = true;
 						} else if (menuPanel != null) {
-							menuPanel.sub_46(keyCode, key1);
+							menuPanel.onKey(keyCode, key1);
 							needsRender = true;
 						} else {
-							menuBar.sub_1f5();
+							menuBar.nextMenu();
 						}
 						break label238;
 					case -3:
 						// Передача управления обработчику нажатий
-						inputHandler.sub_64(key);
+						inputHandler.press(key);
 						if (overlay != null) {
-							overlay.sub_46(keyCode, key1);
+							overlay.onKey(keyCode, key1);
 							needsRender = true;
 						} else if (menuPanel != null) {
-							menuPanel.sub_46(keyCode, key1);
+							menuPanel.onKey(keyCode, key1);
 							needsRender = true;
 						} else {
-							menuBar.sub_273();
+							menuBar.previousMenu();
 						}
 						break label238;
 					case -2:
 						// Передача управления обработчику нажатий
-						inputHandler.sub_64(key);
+						inputHandler.press(key);
 						if (overlay != null) {
-							overlay.sub_46(keyCode, key1);
+							overlay.onKey(keyCode, key1);
 							needsRender = true;
 						} else if (menuPanel != null) {
-							menuPanel.sub_46(keyCode, key1);
+							menuPanel.onKey(keyCode, key1);
 							needsRender = true;
-						} else if (menuBar.sub_f2()) {
-							menuBar.sub_233();
+						} else if (menuBar.isItemsOpen()) {
+							menuBar.nextItem();
 						}
 						break label238;
 					case -1:
 						// Передача управления обработчику нажатий
-						inputHandler.sub_64(key);
+						inputHandler.press(key);
 						if (overlay != null) {
-							overlay.sub_46(keyCode, key1);
+							overlay.onKey(keyCode, key1);
 							needsRender = true;
 						} else if (menuPanel != null) {
-							menuPanel.sub_46(keyCode, key1);
+							menuPanel.onKey(keyCode, key1);
 							needsRender = true;
-						} else if (menuBar.sub_f2()) {
-							menuBar.sub_2c1();
+						} else if (menuBar.isItemsOpen()) {
+							menuBar.previousItem();
 						}
 						break label238;
 					case 35:
@@ -379,7 +379,7 @@ public final class MainCanvas extends Canvas implements Class_b22, Class_d3b {
 					case 56:
 					case 57:
 						// Ввод цифровых клавиш
-						if (menuPanel != null && menuPanel.sub_1a0()) {
+						if (menuPanel != null && menuPanel.isMarked()) {
 							break;
 						}
 						commandHandler.commandKeyPressed(keyCode);
@@ -388,10 +388,10 @@ public final class MainCanvas extends Canvas implements Class_b22, Class_d3b {
 						break label238;
 					}
 					// Передача управления обработчику нажатий
-					inputHandler.sub_64(key);
+					inputHandler.press(key);
 					if (menuPanel != null) {
 						// Передача обработки события панели пунктов меню
-						menuPanel.sub_46(keyCode, false);
+						menuPanel.onKey(keyCode, false);
 					}
 				}
 				repaint();
@@ -407,7 +407,7 @@ public final class MainCanvas extends Canvas implements Class_b22, Class_d3b {
 	protected final void keyReleased(int key) {
 		// Обработка начнется когда программа загружена
 		if (started) {
-			switch (key = keyMapper.sub_b(key)) {
+			switch (key = keyMapper.normalize(key)) {
 			case 35:
 			case 42:
 			case 48:
@@ -429,7 +429,7 @@ public final class MainCanvas extends Canvas implements Class_b22, Class_d3b {
 			case -2:
 			case -1:
 				// Передача управления обработчику нажатий
-				inputHandler.sub_90();
+				inputHandler.release();
 				break;
 			default:
 				break;
@@ -446,31 +446,31 @@ public final class MainCanvas extends Canvas implements Class_b22, Class_d3b {
 	 *            загружать ли туман и область вывода
 	 */
 	public final void sub_289(XML xml, boolean overrideMode) {
-		XML_impl xmldoc = xml.sub_56();
+		XML_impl xmldoc = xml.getRoot();
 		// Установка цвета фона
-		colorparser.sub_124(xmldoc.sub_7b("backColor"));
+		colorparser.parse(xmldoc.getAttribute("backColor"));
 		// Получение ноды пользовательского отображения
-		Vector viewports = xmldoc.sub_132("viewport");
+		Vector viewports = xmldoc.getChildrenNamed("viewport");
 		// Массив загруженных объектов
-		Vector objects = xmldoc.sub_132("object");
+		Vector objects = xmldoc.getChildrenNamed("object");
 		if (overrideMode) {
 			// Загрузить значение тумана
-			scene.sub_388(xmldoc.sub_7b("fog"));
+			scene.setFogDensity(xmldoc.getAttribute("fog"));
 			// Установка пользовательского отображения
 			if (viewports.size() == 0) {
-				viewport.sub_1ea((short) 1);
+				viewport.setPreset((short) 1);
 			} else {
-				viewport.sub_16d((XML_impl) viewports.firstElement());
+				viewport.load((XML_impl) viewports.firstElement());
 			}
 		}
 		// Добавление объектов к сцене
 		for (int i = 0; i < objects.size(); i++) {
 			MModel model;
-			if ((model = MModel.sub_5b((XML_impl) objects.elementAt(i))) != null) {
-				scene.sub_5d(model);
+			if ((model = MModel.fromXml((XML_impl) objects.elementAt(i))) != null) {
+				scene.addModel(model);
 			}
 		}
-		scene.sub_ab();
+		scene.clearSelection();
 	}
 
 	/**
@@ -498,9 +498,9 @@ public final class MainCanvas extends Canvas implements Class_b22, Class_d3b {
 				// Очистка фона
 				graphics3D.clear(background);
 				// Настройка области вывода
-				viewport.sub_12c(graphics3D);
+				viewport.setupGraphics(graphics3D);
 				// Рисование сцены
-				scene.sub_22d(graphics3D);
+				scene.render(graphics3D);
 				// Освобождение от offscreen
 				graphics3D.releaseTarget();
 				// Флаг, что рисование завершено
@@ -510,14 +510,14 @@ public final class MainCanvas extends Canvas implements Class_b22, Class_d3b {
 			graphics.drawImage(offscreen, x, y,
 					Graphics.LEFT | Graphics.TOP);
 			// Компоновка меню
-			menuBar.sub_14c(frame, graphics, (menuBar
-					.sub_f2() && overlay == null) || (overlay == null && menuPanel != null));
+			menuBar.paint(frame, graphics, (menuBar
+					.isItemsOpen() && overlay == null) || (overlay == null && menuPanel != null));
 			// Отрисовка текущей панели оверлеев
 			if (overlay != null) {
-				overlay.sub_51(graphics, true, w, h);
+				overlay.paint(graphics, true, w, h);
 			} else if (menuPanel != null) {
 				// Отрисовка текущей панели пунктов меню
-				menuPanel.sub_51(graphics, false, w, h);
+				menuPanel.paint(graphics, false, w, h);
 			}
 		} else {
 			// Программа не загружена, рисуется заставка
@@ -552,7 +552,7 @@ public final class MainCanvas extends Canvas implements Class_b22, Class_d3b {
 		// Если не открыта панель пунктов меню и не задан оверлей
 		if (menuPanel == null && overlay == null) {
 			// Передать нажатие меню
-			menuBar.sub_1a0(x, y);
+			menuBar.handlePointer(x, y);
 		}
 	}
 
@@ -568,11 +568,11 @@ public final class MainCanvas extends Canvas implements Class_b22, Class_d3b {
 	 * 
 	 * @param menuPanel
 	 */
-	public final void sub_328(Class_11d1 menuPanel) {
+	public final void sub_328(Control menuPanel) {
 		if (menuPanel == null) {
-			menuBar.sub_72();
+			menuBar.clearTitle();
 		} else {
-			menuBar.sub_31c(menuPanel.sub_12b());
+			menuBar.setTitle(menuPanel.getTitle());
 		}
 		this.menuPanel = menuPanel;
 	}
@@ -595,7 +595,7 @@ public final class MainCanvas extends Canvas implements Class_b22, Class_d3b {
 	 * @param menus
 	 */
 	public final void sub_3be(MenuImpl[] menus) {
-		menuBar = new Class_9c3(this, owner, menus);
+		menuBar = new MenuBar(this, owner, menus);
 	}
 
 	/**
@@ -604,12 +604,12 @@ public final class MainCanvas extends Canvas implements Class_b22, Class_d3b {
 	 * @param newoverlay
 	 * @param overlayPriority
 	 */
-	public final void sub_3fa(Class_11d1 newoverlay, int overlayPriority) {
+	public final void sub_3fa(Control newoverlay, int overlayPriority) {
 		// Установка оверлея если он еще не используется
 		if (this.overlayPriority == Integer.MAX_VALUE) {
 			overlay = newoverlay;
 			this.overlayPriority = overlayPriority;
-			menuBar.sub_31c(overlay.sub_12b());
+			menuBar.setTitle(overlay.getTitle());
 		}
 	}
 
@@ -621,19 +621,19 @@ public final class MainCanvas extends Canvas implements Class_b22, Class_d3b {
 	public final XML sub_40a() {
 		XML xml;
 		XML_impl xmldoc = (xml = new XML())
-				.sub_56();
+				.getRoot();
 		// Цвет фона
-		xmldoc.sub_1b9("backColor", colorparser.toString());
+		xmldoc.setAttribute("backColor", colorparser.toString());
 		// Туман
-		xmldoc.sub_1b9("fog", Float.toString(scene
-				.sub_104().getDensity()));
+		xmldoc.setAttribute("fog", Float.toString(scene
+				.getFog().getDensity()));
 		// Область вывода
-		xmldoc.sub_5f(viewport.sub_24e());
+		xmldoc.addChild(viewport.toXml());
 		// Массив объектов
-		Vector models = scene.sub_1e5();
+		Vector models = scene.getModels();
 		for (int i = 0; i < models.size(); i++) {
-			xmldoc.sub_5f(((MModel) models
-					.elementAt(i)).sub_2bd());
+			xmldoc.addChild(((MModel) models
+					.elementAt(i)).save());
 		}
 		return xml;
 	}

@@ -12,7 +12,7 @@ public final class Menu {
 	/**
 	 * Обработчик события по выбору пункта меню
 	 */
-	private Class_eae handler;
+	private MenuAction handler;
 
 	/**
 	 * Создание пунтка меню
@@ -22,7 +22,7 @@ public final class Menu {
 	 * @param handler
 	 *            обработчик события выбора пункта
 	 */
-	public Menu(String name, Class_eae handler)
+	public Menu(String name, MenuAction handler)
 	{
 		this.name = name;
 		this.handler = handler;
@@ -35,7 +35,7 @@ public final class Menu {
 	 * @param handler
 	 * @param active
 	 */
-	public Menu(String name, Class_eae handler, boolean active)
+	public Menu(String name, MenuAction handler, boolean active)
 	{
 		this.name = name;
 		this.handler = handler;
@@ -47,7 +47,7 @@ public final class Menu {
 	 * 
 	 * @return обработчик события
 	 */
-	protected final Class_eae sub_17()
+	protected final MenuAction sub_17()
 	{
 		return handler;
 	}
@@ -99,8 +99,8 @@ public final class Menu {
 	protected final void draw(Graphics g, int i, int y, int maxTitleWidth, boolean everSelected)
 	{
 		int fontHeight = FFont.fnt.getHeight();
-		g.setColor(active ? Class_9c3.var_147[i]
-				: Class_9c3.var_186[i / 2]);
+		g.setColor(active ? MenuBar.FADE_COLORS_2[i]
+				: MenuBar.FADE_COLORS_3[i / 2]);
 		if (everSelected)
 		{
 			g.setColor(0x808080);

@@ -14,11 +14,11 @@ public final class MenuBar {
     
     private boolean        itemsOpen      =  false;
     private int            itemFocus      =  -1;
-    private Class_4ea   bounds;
+    private Sized   bounds;
     
     private String       title          =  null;
     
-    public MenuBar(Canvas canvas, Class_4ea bounds, MenuImpl[] menus) {
+    public MenuBar(Canvas canvas, Sized bounds, MenuImpl[] menus) {
         this.canvas = canvas;
         this.bounds = bounds;
         this.menus  = menus;
@@ -65,7 +65,7 @@ public final class MenuBar {
         
         g.setColor(0x000000);
         g.drawLine(0, h - height, w, h - height);
-        Class_964.sub_8b(g, 0, h - height, w, height);
+        Overlay.drawBuffer(g, 0, h - height, w, height);
         
         if(title == null) {
             if(itemsOpen && items.length > 0) {
@@ -74,14 +74,14 @@ public final class MenuBar {
                 g.setColor(0x000000);
                 g.fillRect(8, h - height, (spos - 11), height);
                 g.setColor(FADE_COLORS[fadeStep]);
-                Class_964.sub_d2(g, 4, spos, h - height);
+                Overlay.drawArrows(g, 4, spos, h - height);
                 g.drawString(current.sub_87(), 11, h - height, Graphics.TOP | Graphics.LEFT);
                 
                 int menuh = items.length * height;
                 int menuw = current.sub_145();
                 
                 spos = h - menuh - height;
-                Class_964.sub_8b(g, 8, spos, menuw, menuh);
+                Overlay.drawBuffer(g, 8, spos, menuw, menuh);
                 
                 for(int i = 0; i < items.length; ++i) {
                     items[i].draw(g, fadeStep, spos, menuw, itemFocus == i);
@@ -93,7 +93,7 @@ public final class MenuBar {
             } else {
                 int spos = current.sub_e3() + 12;
                 g.setColor(FADE_COLORS[fadeStep]);
-                Class_964.sub_d2(g, 4, spos, h - height);
+                Overlay.drawArrows(g, 4, spos, h - height);
                 g.drawString(current.sub_87(), 11, h - height, Graphics.TOP | Graphics.LEFT);
             }
         } else {

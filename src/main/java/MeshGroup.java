@@ -26,17 +26,17 @@ public final class MeshGroup extends MModel {
 	/**
 	 * Пересчитать трансформацию с учетом трансформации родителя
 	 */
-	protected final void sub_2e()
+	protected final void updateTransform()
 	{
 		// Вызов трансформации для родительского класса
-		super.sub_2e();
+		super.updateTransform();
 		// Применение трансформации родителя к каждому дочернему элементу
 		for (int i = 0; i < children.size(); ++i)
 		{
 			MModel transform = (MModel) children.elementAt(i);
-			transform.sub_269(sub_122());
-			transform.sub_238(sub_f9());
-			transform.sub_2e();
+			transform.setSelected(isSelected());
+			transform.setLocked(isLocked());
+			transform.updateTransform();
 		}
 	}
 
@@ -46,23 +46,23 @@ public final class MeshGroup extends MModel {
 	 * @param model
 	 *            новый объект
 	 */
-	public final void sub_48(MModel model)
+	public final void addChild(MModel model)
 	{
 		children.addElement(model);
-		model.sub_e9().setTransform(model.sub_15f());
-		group.addChild(model.sub_e9());
+		model.getNode().setTransform(model.getTransform());
+		group.addChild(model.getNode());
 	}
 
 	/**
 	 * Получить копию объекта
 	 */
-	public final MModel sub_49()
+	public final MModel copy()
 	{
-		MeshGroup model = (MeshGroup) super.sub_49();
+		MeshGroup model = (MeshGroup) super.copy();
 		for (int i = 0; i < children.size(); ++i)
 		{
 			MModel transform = (MModel) children.elementAt(i);
-			model.sub_48(transform.sub_49());
+			model.addChild(transform.copy());
 		}
 		return model;
 	}
@@ -73,16 +73,16 @@ public final class MeshGroup extends MModel {
 	 * @param xml
 	 *            структура xml
 	 */
-	public final void sub_57(XML_impl xml)
+	public final void load(XML_impl xml)
 	{
-		super.sub_57(xml);
-		Vector list = xml.sub_132("object");
+		super.load(xml);
+		Vector list = xml.getChildrenNamed("object");
 		for (int i = 0; i < list.size(); ++i)
 		{
 			MModel model;
-			if ((model = MModel.sub_5b((XML_impl) list.elementAt(i))) != null)
+			if ((model = MModel.fromXml((XML_impl) list.elementAt(i))) != null)
 			{
-				sub_48(model);
+				addChild(model);
 			}
 		}
 	}
@@ -92,7 +92,7 @@ public final class MeshGroup extends MModel {
 	 * 
 	 * @return вектор всех дочерних объектов
 	 */
-	public final Vector sub_86()
+	public final Vector getChildren()
 	{
 		return children;
 	}
@@ -102,7 +102,7 @@ public final class MeshGroup extends MModel {
 	 * 
 	 * @return группа
 	 */
-	public final Node sub_e9()
+	public final Node getNode()
 	{
 		return group;
 	}
@@ -121,9 +121,9 @@ public final class MeshGroup extends MModel {
 	 * @param graphics3D
 	 *            3D рендерер
 	 */
-	public final void sub_171(Graphics3D graphics3D)
+	public final void render(Graphics3D graphics3D)
 	{
-		graphics3D.render(group, sub_15f());
+		graphics3D.render(group, getTransform());
 	}
 
 	/**
@@ -131,12 +131,12 @@ public final class MeshGroup extends MModel {
 	 * 
 	 * @param fog
 	 */
-	protected final void sub_225(Fog fog)
+	protected final void setFog(Fog fog)
 	{
 
 		for (int i = 0; i < children.size(); ++i)
 		{
-			((MModel) children.elementAt(i)).sub_225(fog);
+			((MModel) children.elementAt(i)).setFog(fog);
 		}
 	}
 
@@ -145,13 +145,13 @@ public final class MeshGroup extends MModel {
 	 * 
 	 * @return узел XML
 	 */
-	public final XML_impl sub_2bd()
+	public final XML_impl save()
 	{
-		XML_impl doc = super.sub_2bd();
+		XML_impl doc = super.save();
 		for (int i = 0; i < children.size(); i++)
 		{
 			MModel child = (MModel) children.elementAt(i);
-			doc.sub_5f(child.sub_2bd());
+			doc.addChild(child.save());
 		}
 		return doc;
 	}

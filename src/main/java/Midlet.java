@@ -10,7 +10,7 @@ import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Image;
 import javax.microedition.midlet.MIDlet;
 
-public class Midlet extends MIDlet implements Class_1409, Class_15a7, Class_4ea, Class_b3e, Runnable
+public class Midlet extends MIDlet implements CommandKeyListener, ControlHost, Sized, ObjectsListener, Runnable
 {	private Display dsp;
 	
 	private MainCanvas canv;
@@ -53,22 +53,22 @@ public class Midlet extends MIDlet implements Class_1409, Class_15a7, Class_4ea,
 		menuAuthors,
 		menuTips;
 	
-	private Class_4b6	rotateViewAction,
+	private DPadWidget	rotateViewAction,
 				zoomViewAction,
 				fogIntensityAction,
 				selectAction,
 				attachAction;
 	
-	private Class_1269	moveAction,
+	private PlainControl	moveAction,
 				rotateAction;
 	
-	private Class_2f2	deformAction;
+	private PrimaryButton	deformAction;
 	
-	private Class_671	colorAction;
+	private SecondaryButton	colorAction;
 	
-	private Class_12e4	backgroundColorAction;
+	private ColorControl	backgroundColorAction;
 	
-	private Class_b09		viewChanger;
+	private ScrollList		viewChanger;
 	
 	private Import	exitConfirm,
 				closeConfirm,
@@ -91,22 +91,22 @@ public class Midlet extends MIDlet implements Class_1409, Class_15a7, Class_4ea,
 	
 	/**Текущая сцена
 	*/
-	private Class_1462 scene;
+	private Scene scene;
 	
 	/**Текущий элемент сцены
 	*/
 	private MModel currentModel;
 	
-	private Class_133d	profileView,
+	private TextLabel	profileView,
 		topView,
 		rightView,
 		leftView,
 		bottomView,
 		frontView;
 	
-	private Class_64 openDialog;
+	private WaxFileBrowser openDialog;
 	
-	private Class_22	saveFileDialog,
+	private FileBrowserWithCreate	saveFileDialog,
 				savePngDialog;
 	
 	private KEY_Enter	saveAsFileInput,
@@ -116,21 +116,21 @@ public class Midlet extends MIDlet implements Class_1409, Class_15a7, Class_4ea,
 	
 	private MModel attachedModel;
 	
-	public void controlClosed(Class_11d1 dialog)
+	public void controlClosed(Control dialog)
 	{	if (currentModel != null)
-		{	currentModel.sub_238(false);
+		{	currentModel.setLocked(false);
 			canv.sub_2dd();
 		}
 		
-		if (dialog == saveAsFileInput) saveFileDialog.sub_1db();
-		else if (dialog == saveImageInput) savePngDialog.sub_1db();
+		if (dialog == saveAsFileInput) saveFileDialog.open();
+		else if (dialog == saveImageInput) savePngDialog.open();
 		else if (dialog == saveFolderInput)
-		{	((Class_11d1)saveFolderInput.sub_118()).sub_1db();
+		{	((Control)saveFolderInput.getData()).open();
 		}
 		else
 		{	if (dialog == attachAction)
 			{	if (attachedModel == currentModel)
-				{	attachAction.sub_1db();
+				{	attachAction.open();
 					return;
 				}
 				
@@ -138,17 +138,17 @@ public class Midlet extends MIDlet implements Class_1409, Class_15a7, Class_4ea,
 				*/
 				if (currentModel instanceof MeshGroup)
 				{	MeshGroup group = (MeshGroup)currentModel;
-					group.sub_48(attachedModel);
+					group.addChild(attachedModel);
 					
-					scene.sub_238(attachedModel);
-					scene.sub_2c8(group);
+					scene.removeModel(attachedModel);
+					scene.select(group);
 				}
 				else
 				{	MeshGroup	group = new MeshGroup();
-					group.sub_48(attachedModel);
-					group.sub_48(currentModel);
+					group.addChild(attachedModel);
+					group.addChild(currentModel);
 					
-					scene.sub_238(currentModel).sub_238(attachedModel).sub_5d(group);
+					scene.removeModel(currentModel).removeModel(attachedModel).addModel(group);
 				}
 				attachedModel = null;
 			}
@@ -156,63 +156,63 @@ public class Midlet extends MIDlet implements Class_1409, Class_15a7, Class_4ea,
 		}
 	}
 	
-	public void controlOpened(Class_11d1 dialog)
+	public void controlOpened(Control dialog)
 	{	canv.sub_328(dialog);
 	}
 	
-	public void controlQuickOpened(Class_11d1 dialog, int key)
+	public void controlQuickOpened(Control dialog, int key)
 	{	MModel model;
 		
-		if ((model = scene.sub_18d()) != null)
+		if ((model = scene.getCurrent()) != null)
 		{	if (dialog == selectAction)
-			{	dialog.sub_2d5(new Boolean(model.sub_f9()));
-				model.sub_238(false);
+			{	dialog.setData(new Boolean(model.isLocked()));
+				model.setLocked(false);
 				canv.sub_2dd();
 			}
 		}
 		canv.sub_3fa(dialog, key);
 	}
 	
-	public void controlQuickClosed(Class_11d1 dialog)
+	public void controlQuickClosed(Control dialog)
 	{	MModel model;
 		
-		if ((model = scene.sub_18d()) != null)
+		if ((model = scene.getCurrent()) != null)
 		{	if (dialog == selectAction)
-			{	if (dialog.sub_118() != null)
-				{	model.sub_238(((Boolean)dialog.sub_118()).booleanValue());
+			{	if (dialog.getData() != null)
+				{	model.setLocked(((Boolean)dialog.getData()).booleanValue());
 					canv.sub_2dd();
 				}
 			}
 		}
-		else dialog.sub_2d5(null);
+		else dialog.setData(null);
 	}
 	
 	public void commandKeyPressed(int key)
 	{	switch (key)
 		{	case Canvas.KEY_NUM1:
-				zoomViewAction.sub_1e8(key);
+				zoomViewAction.openQuick(key);
 			break;
 			
 			case Canvas.KEY_NUM4:
-				rotateViewAction.sub_1e8(key);
+				rotateViewAction.openQuick(key);
 			break;
 			
 			case Canvas.KEY_NUM7:
-				viewChanger.sub_1e8(key);
+				viewChanger.openQuick(key);
 			break;
 			
 			case Canvas.KEY_STAR:
-				if (menuSelect.activate()) selectAction.sub_1e8(key);
+				if (menuSelect.activate()) selectAction.openQuick(key);
 			break;
 			
 			case Canvas.KEY_NUM6:
 				if (currentModel != null)
-					scene.sub_5d(currentModel.sub_49());
+					scene.addModel(currentModel.copy());
 			break;
 			
 			case Canvas.KEY_NUM3:
 				if (currentModel != null)
-					scene.sub_238(currentModel);
+					scene.removeModel(currentModel);
 			break;
 		}
 	}
@@ -220,14 +220,14 @@ public class Midlet extends MIDlet implements Class_1409, Class_15a7, Class_4ea,
 	public void commandKeyReleased(int key)
 	{	canv.sub_ce(key);
 		
-		Class_11d1 dialog;
-		if ((dialog = canv.sub_164()) != null) dialog.sub_21(scene);
+		Control dialog;
+		if ((dialog = canv.sub_164()) != null) dialog.setScene(scene);
 	}
 	
-	public void controlException(Class_11d1 dialog, Exception e)
+	public void controlException(Control dialog, Exception e)
 	{	if ((dialog == saveFileDialog) || (dialog == openDialog) || (dialog == savePngDialog))
-		{	if (e instanceof SecurityException) listAccessDenied.sub_1db();
-			else if (e instanceof IOException) listError.sub_1db();
+		{	if (e instanceof SecurityException) listAccessDenied.open();
+			else if (e instanceof IOException) listError.open();
 		}
 	}
 	
@@ -255,10 +255,10 @@ public class Midlet extends MIDlet implements Class_1409, Class_15a7, Class_4ea,
 	/**вызывается при изменении или выборе другого объекта сцены
 	*/
 	public void objectsChanged()
-	{	currentModel = scene.sub_18d();
+	{	currentModel = scene.getCurrent();
 		
-		if ((currentModel != null) && (currentModel.sub_db().length() > 0)) selectAction.sub_9b(currentModel.sub_db());
-		else selectAction.sub_9b(null);
+		if ((currentModel != null) && (currentModel.getDescription().length() > 0)) selectAction.setLabel(currentModel.getDescription());
+		else selectAction.setLabel(null);
 		
 		boolean modelAvailable = currentModel != null;
 		
@@ -272,77 +272,77 @@ public class Midlet extends MIDlet implements Class_1409, Class_15a7, Class_4ea,
 		menuDelete.setActivity(modelAvailable);
 		menuDescription.setActivity(modelAvailable);
 		
-		menuSelect.setActivity(scene.sub_1e5().size() != 0);
+		menuSelect.setActivity(scene.getModels().size() != 0);
 		
 		canv.sub_2dd();
 	}
 	
 	public void run()
-	{	ARGBs.sub_11();
+	{	ARGBs.loadAll();
 		
-		Class_964.sub_47(canv.getWidth(), canv.getHeight());
+		Overlay.initBuffer(canv.getWidth(), canv.getHeight());
 		parser = canv.sub_1b4();
 		scene = canv.sub_1c3();
 		
-		menuNew = new Menu("Новый", new Class_1009(this), false);
+		menuNew = new Menu("Новый", new OpenControlA(this), false);
 		
-		menuOpen = new Menu("Открыть", new Class_fde(this));
-		menuSaveAs = new Menu("Сохранить как файл", new Class_10cb(this), false);
-		menuSaveImage = new Menu("Сохранить картинкой", new Class_1056(this), false);
+		menuOpen = new Menu("Открыть", new ResetAction(this));
+		menuSaveAs = new Menu("Сохранить как файл", new OpenControlD(this), false);
+		menuSaveImage = new Menu("Сохранить картинкой", new OpenControlB(this), false);
 				
-		menuExit = new Menu("Выход", new Class_110f(this));
+		menuExit = new Menu("Выход", new OpenControlF(this));
 				
-		menuRotate = new Menu("Вращение", new Class_1078(this));
-		menuZoom = new Menu("Зум", new Class_1213(this));
-		menuView = new Menu("Вид", new Class_1173(this));
+		menuRotate = new Menu("Вращение", new OpenControlC(this));
+		menuZoom = new Menu("Зум", new OpenControlH(this));
+		menuView = new Menu("Вид", new OpenControlG(this));
 		
-		menuCube = new Menu("Куб", new Class_f49(this));
-		menuCilindre = new Menu("Цилиндр", new Class_32a(this));
-		menuSphere = new Menu("Сфера", new Class_361(this));
+		menuCube = new Menu("Куб", new NewSceneAction(this));
+		menuCilindre = new Menu("Цилиндр", new AddCylinderTask(this));
+		menuSphere = new Menu("Сфера", new AddSphereTask(this));
 		
-		menuSelect = new Menu("Выбрать", new Class_2dc(this), false);
-		menuAdd = new Menu("Прикрепить", new Class_264(this), false);
+		menuSelect = new Menu("Выбрать", new ShowOptionsTask(this), false);
+		menuAdd = new Menu("Прикрепить", new StoreModelTask(this), false);
 				
-		menuRemove = new Menu("Открепить", new Class_292(this), false);
+		menuRemove = new Menu("Открепить", new RemoveMeshesTask(this), false);
 		
-		menuMove = new Menu("Перемещение", new Class_235(this), false);
-		menuColor = new Menu("Цвет", new Class_1d3(this), false);
-		menuTransform = new Menu("Деформация", new Class_10d(this), false);
-		menuRotate2 = new Menu("Вращение", new Class_149(this), false);
-		menuDescription = new Menu("Описание", new Class_ac(this), false);
+		menuMove = new Menu("Перемещение", new BackToMenuTask(this), false);
+		menuColor = new Menu("Цвет", new ResetSceneTask(this), false);
+		menuTransform = new Menu("Деформация", new OpenControlE(this), false);
+		menuRotate2 = new Menu("Вращение", new OpenControlI(this), false);
+		menuDescription = new Menu("Описание", new SceneAction(this), false);
 		
-		menuClone = new Menu("Клонировать", new Class_3cb(this), false);
-		menuDelete = new Menu("Удалить", new Class_377(this), false);
+		menuClone = new Menu("Клонировать", new AddSelectedTask(this), false);
+		menuDelete = new Menu("Удалить", new AttachModelTask(this), false);
 		
-		menuBackground = new Menu("Выбрать фон", new Class_5fc(this));
-		menuFog = new Menu("Выбрать туман", new Class_62a(this));
+		menuBackground = new Menu("Выбрать фон", new ShowPreviewTask(this));
+		menuFog = new Menu("Выбрать туман", new ShowMeshTask(this));
 		
-		menuAuthors = new Menu("Авторы", new Class_582(this));
-		menuTips = new Menu("Советы", new Class_5de(this));
+		menuAuthors = new Menu("Авторы", new ShowDetailsTask(this));
+		menuTips = new Menu("Советы", new ShowCurrentTask(this));
 		
-		backgroundColorAction = new Class_12e4(this, new Class_54f(this), "Цвет фона");
+		backgroundColorAction = new ColorControl(this, new ColorAdjustListener(this), "Цвет фона");
 		
-		rotateViewAction = new Class_4b6(this, new Class_572(this), "Повернуть вид", (short)3);
-		zoomViewAction = new Class_4b6(this, new Class_538(this), "Просмотр зумом", (short)2);
-		fogIntensityAction = new Class_4b6(this, new Class_7cd(this), "Интенсивность тумана", (short)2);
+		rotateViewAction = new DPadWidget(this, new RotateListener(this), "Повернуть вид", (short)3);
+		zoomViewAction = new DPadWidget(this, new SpinListener(this), "Просмотр зумом", (short)2);
+		fogIntensityAction = new DPadWidget(this, new DensityListener(this), "Интенсивность тумана", (short)2);
 		
-		viewChanger = new Class_b09(this, new Class_185f(this), "Изменить вид", getWidth());
+		viewChanger = new ScrollList(this, new MenuItemListener(this), "Изменить вид", getWidth());
 		
-		exitConfirm = new Import(this, new Class_7dd(this), "Вы уверены, что хотите выйти?", Import.var_1ed);
-		closeConfirm = new Import(this, new Class_1953(this), "Вы уверены, что хотите закрыть не сохранив файл?", Import.var_1ed);
-		createFolderError = new Import(this, new Class_198e(this), "Невозможно создать папку");
-		accessDenied = new Import(this, Class_8e5.var_48, "Доступ к файлу запрещен");
-		readError = new Import(this, new Class_1891(this), "Невозможно прочитать файл");
-		writeError = new Import(this, Class_8e5.var_48, "Невозможно записать файл");
-		invalidFile = new Import(this, new Class_1811(this), "Неверный файл");
-		listAccessDenied = new Import(this, Class_8e5.var_48, "Доступ к списку файлов запрещен");
-		listError = new Import(this, Class_8e5.var_48, "Невозможно прочитать список файлов");
-		overwriteConfirm = new Import(this, new Class_165a(this), "Перезаписать файл?", Import.var_1ed);
-		loadConfirm = new Import(this, new Class_15d9(this), "Загрузить файл или открыть новый документ?", new Class_1524[] { Import.var_55, Import.var_121 });
-		aboutInfo = new Import(this, Class_8e5.var_48, "Mobile 3D Studio Wax v1.70 (C) 2009-"+Math.max(2010, Calendar.getInstance().get(Calendar.YEAR))+" Example Soft Ltd, PNG encoder (C) 2006-2009 John Sample \nРусская локализация: Example Crew \nСайт: localization.example \nE-mail: info@localization.example");
+		exitConfirm = new Import(this, new ExitListener(this), "Вы уверены, что хотите выйти?", Import.CHOICES);
+		closeConfirm = new Import(this, new ResetViewListener(this), "Вы уверены, что хотите закрыть не сохранив файл?", Import.CHOICES);
+		createFolderError = new Import(this, new ReturnToFormListener(this), "Невозможно создать папку");
+		accessDenied = new Import(this, Listener.NONE, "Доступ к файлу запрещен");
+		readError = new Import(this, new ShowFormListener(this), "Невозможно прочитать файл");
+		writeError = new Import(this, Listener.NONE, "Невозможно записать файл");
+		invalidFile = new Import(this, new ShowListListener(this), "Неверный файл");
+		listAccessDenied = new Import(this, Listener.NONE, "Доступ к списку файлов запрещен");
+		listError = new Import(this, Listener.NONE, "Невозможно прочитать список файлов");
+		overwriteConfirm = new Import(this, new FileListener(this), "Перезаписать файл?", Import.CHOICES);
+		loadConfirm = new Import(this, new ChoiceListener(this), "Загрузить файл или открыть новый документ?", new TextTab[] { Import.IMPORT, Import.OPEN });
+		aboutInfo = new Import(this, Listener.NONE, "Mobile 3D Studio Wax v1.70 (C) 2009-"+Math.max(2010, Calendar.getInstance().get(Calendar.YEAR))+" Example Soft Ltd, PNG encoder (C) 2006-2009 John Sample \nРусская локализация: Example Crew \nСайт: localization.example \nE-mail: info@localization.example");
 		
-		Class_1524[] keys = new Class_1524[] { Import.var_a0, Import.var_2b };
-		Class_18b6 tipListener = new Class_18b6(this);
+		TextTab[] keys = new TextTab[] { Import.NEXT, Import.CANCEL };
+		PageSwitchListener tipListener = new PageSwitchListener(this);
 		
 		tips = new Import[] {	new Import(this, tipListener, "Совет: Нажмите и держите 1, потом нажмите ВВЕРХ/ВНИЗ для увеличения просмотра", keys),
 											new Import(this, tipListener, "Совет: Нажмите и держите 4, потом нажмите ВВЕРХ/ВНИЗ/ВЛЕВО/ВПРАВО для поворота просмотра", keys),
@@ -352,38 +352,38 @@ public class Midlet extends MIDlet implements Class_1409, Class_15a7, Class_4ea,
 											new Import(this, tipListener, "Совет: Нажмите 6, чтобы клонировать выбранный объект", keys)
 										};
 		
-		saveAsFileInput = new KEY_Enter(this, new Class_1918(this), "Сохранить как файл", "Введите имя файла");
+		saveAsFileInput = new KEY_Enter(this, new SaveFileListener(this), "Сохранить как файл", "Введите имя файла");
 		saveImageInput = new KEY_Enter(this, new SaveAsImage(this), "Сохранить картинкой", "Введите имя файла");
 		saveFolderInput = new KEY_Enter(this, new FS_makedir(this), "Сохранение файла", "Введите имя папки");
 		
-		descriptionInput = new KEY_Enter(this, new Class_16ca(this), "Изменить описание", "Описание");
+		descriptionInput = new KEY_Enter(this, new SaveNameListener(this), "Изменить описание", "Описание");
 		
-		profileView = new Class_133d("Профиль");
-		bottomView = new Class_133d("Снизу");
-		rightView = new Class_133d("Справа");
-		topView = new Class_133d("Сверху");
-		leftView = new Class_133d("Слева");
-		frontView = new Class_133d("Прямо");
+		profileView = new TextLabel("Профиль");
+		bottomView = new TextLabel("Снизу");
+		rightView = new TextLabel("Справа");
+		topView = new TextLabel("Сверху");
+		leftView = new TextLabel("Слева");
+		frontView = new TextLabel("Прямо");
 		
-		viewChanger.sub_60(topView);
-		viewChanger.sub_60(bottomView);
-		viewChanger.sub_60(leftView);
-		viewChanger.sub_60(rightView);
-		viewChanger.sub_60(frontView);
-		viewChanger.sub_60(profileView);
+		viewChanger.addItem(topView);
+		viewChanger.addItem(bottomView);
+		viewChanger.addItem(leftView);
+		viewChanger.addItem(rightView);
+		viewChanger.addItem(frontView);
+		viewChanger.addItem(profileView);
 		
-		selectAction = new Class_4b6(this, new Class_13e9(this), "Выбрать объект", (short)1);
-		attachAction = new Class_4b6(this, new Class_d93(this), "Прикрепить объект", (short)1);
+		selectAction = new DPadWidget(this, new SceneCycler(this), "Выбрать объект", (short)1);
+		attachAction = new DPadWidget(this, new ToggleHandler(this), "Прикрепить объект", (short)1);
 		
-		moveAction = new Class_1269(this, new Class_dfb(this), "Перемещение объекта");
-		deformAction = new Class_2f2(this, new Class_e44(this), "Деформация объекта");
-		colorAction = new Class_671(this, new Class_1417(this), "Выбор цвета");
-		rotateAction = new Class_1269(this, new Class_155e(this), "Вращение объекта");
+		moveAction = new PlainControl(this, new RotateHandler(this), "Перемещение объекта");
+		deformAction = new PrimaryButton(this, new TranslateHandler(this), "Деформация объекта");
+		colorAction = new SecondaryButton(this, new ColorAdjuster(this), "Выбор цвета");
+		rotateAction = new PlainControl(this, new RotationAdjuster(this), "Вращение объекта");
 		
-		openDialog = new Class_64(this, new Class_1514(this), "Открыть файл", getWidth());
+		openDialog = new WaxFileBrowser(this, new TextInputListener(this), "Открыть файл", getWidth());
 		
-		saveFileDialog = new Class_22(this, new Class_bb1(this), "Сохранение файла", getWidth(), ".wax");
-		savePngDialog	 = new Class_22(this, new Class_d6b(this), "Сохранить картинкой", getWidth(), ".png");
+		saveFileDialog = new FileBrowserWithCreate(this, new TextEventHandler(this), "Сохранение файла", getWidth(), ".wax");
+		savePngDialog	 = new FileBrowserWithCreate(this, new ImageEventHandler(this), "Сохранить картинкой", getWidth(), ".png");
 		
 		mmenuCreate = new MenuImpl("Создать", new Menu[] { menuCube, menuCilindre, menuSphere });
 		mmenuEdit = new MenuImpl("Редактировать", new Menu[] { menuMove, menuTransform, menuRotate2,
@@ -395,7 +395,7 @@ public class Midlet extends MIDlet implements Class_1409, Class_15a7, Class_4ea,
 		
 		canv.sub_3be(new MenuImpl[] { mmenuCreate, mmenuEdit, mmenuView, mmenuFile, mmenuHelp });
 		
-		canv.sub_de().sub_1e();
+		canv.sub_de().start();
 		canv.sub_257();
 		
 		try
@@ -417,7 +417,7 @@ public class Midlet extends MIDlet implements Class_1409, Class_15a7, Class_4ea,
 	
 	static void saveFile(Midlet app, String name, boolean overwrite)
 	{	try
-		{	FileConnection conn = (FileConnection)Connector.open("file://"+app.saveFileDialog.sub_16()+name);
+		{	FileConnection conn = (FileConnection)Connector.open("file://"+app.saveFileDialog.getPath()+name);
 			
 			if (overwrite || !conn.exists())
 			{	if (conn.exists()) conn.delete();
@@ -430,11 +430,11 @@ public class Midlet extends MIDlet implements Class_1409, Class_15a7, Class_4ea,
 				
 				stream.close();
 				conn.close();
-				app.saveFileDialog.sub_51();
+				app.saveFileDialog.close();
 			}
 			else
-			{	app.overwriteConfirm.sub_2d5(name);
-				app.overwriteConfirm.sub_1db();
+			{	app.overwriteConfirm.setData(name);
+				app.overwriteConfirm.open();
 			}
 		}
 		catch (IllegalArgumentException e)
@@ -452,7 +452,7 @@ public class Midlet extends MIDlet implements Class_1409, Class_15a7, Class_4ea,
 	*/
 	static void createPNG(Midlet app, String name, boolean ok)
 	{	try
-		{	FileConnection conn = (FileConnection)Connector.open("file://"+app.savePngDialog.sub_16()+name);
+		{	FileConnection conn = (FileConnection)Connector.open("file://"+app.savePngDialog.getPath()+name);
 			
 			if (ok || !conn.exists())
 			{	if (conn.exists()) conn.delete();
@@ -487,11 +487,11 @@ public class Midlet extends MIDlet implements Class_1409, Class_15a7, Class_4ea,
 				
 				out.close();
 				conn.close();
-				app.savePngDialog.sub_51();
+				app.savePngDialog.close();
 			}
 			else
-			{	app.overwriteConfirm.sub_2d5(name);
-				app.overwriteConfirm.sub_1db();
+			{	app.overwriteConfirm.setData(name);
+				app.overwriteConfirm.open();
 			}
 		}
 		catch (Exception e)
@@ -508,7 +508,7 @@ public class Midlet extends MIDlet implements Class_1409, Class_15a7, Class_4ea,
 	static void loadFile(Midlet app, String name, boolean ok)
 	{	try
 		{	FileConnection
-				connFile = (FileConnection)Connector.open("file://"+app.openDialog.sub_16()+name);
+				connFile = (FileConnection)Connector.open("file://"+app.openDialog.getPath()+name);
 				
 			StringBuffer str = new StringBuffer();
 			
@@ -516,19 +516,19 @@ public class Midlet extends MIDlet implements Class_1409, Class_15a7, Class_4ea,
 			int token;
 			while ((token = stream.read()) != -1) str.append((char)token);
 
-			XML xml = XML.sub_da(str.toString());
+			XML xml = XML.parse(str.toString());
 			
 			stream.close();
 			connFile.close();
 			
-			if (ok) app.scene.sub_270();
+			if (ok) app.scene.clear();
 			app.canv.sub_289(xml, ok);
 			
 			app.menuNew.setActivity(true);
 			app.menuSaveAs.setActivity(true);
 			app.menuSaveImage.setActivity(true);
 			
-			app.openDialog.sub_51();
+			app.openDialog.close();
 		}
 		catch (Exception e)
 		{	e.printStackTrace();
@@ -541,15 +541,15 @@ public class Midlet extends MIDlet implements Class_1409, Class_15a7, Class_4ea,
 	{	return app.closeConfirm;
 	}
 	
-	static Class_64 getOpenDialog(Midlet app)
+	static WaxFileBrowser getOpenDialog(Midlet app)
 	{	return app.openDialog;
 	}
 	
-	static Class_22 getSaveFileDialog(Midlet app)
+	static FileBrowserWithCreate getSaveFileDialog(Midlet app)
 	{	return app.saveFileDialog;
 	}
 	
-	static Class_22 getSavePngDialog(Midlet app)
+	static FileBrowserWithCreate getSavePngDialog(Midlet app)
 	{	return app.savePngDialog;
 	}
 	
@@ -557,19 +557,19 @@ public class Midlet extends MIDlet implements Class_1409, Class_15a7, Class_4ea,
 	{	return app.exitConfirm;
 	}
 	
-	static Class_4b6 getRotateViewAction(Midlet app)
+	static DPadWidget getRotateViewAction(Midlet app)
 	{	return app.rotateViewAction;
 	}
 	
-	static Class_4b6 getZoomViewAction(Midlet app)
+	static DPadWidget getZoomViewAction(Midlet app)
 	{	return app.zoomViewAction;
 	}
 	
-	static Class_b09 getViewChanger(Midlet app)
+	static ScrollList getViewChanger(Midlet app)
 	{	return app.viewChanger;
 	}
 	
-	static Class_1462 getScene(Midlet app)
+	static Scene getScene(Midlet app)
 	{	return app.scene;
 	}
 	
@@ -585,7 +585,7 @@ public class Midlet extends MIDlet implements Class_1409, Class_15a7, Class_4ea,
 	{	return app.menuSaveImage;
 	}
 	
-	static Class_4b6 getSelectAction(Midlet app)
+	static DPadWidget getSelectAction(Midlet app)
 	{	return app.selectAction;
 	}
 	
@@ -598,15 +598,15 @@ public class Midlet extends MIDlet implements Class_1409, Class_15a7, Class_4ea,
 	{	return app.currentModel;
 	}
 	
-	static Class_4b6 getAttachAction(Midlet app)
+	static DPadWidget getAttachAction(Midlet app)
 	{	return app.attachAction;
 	}
 	
-	static Class_1269 getMoveAction(Midlet app)
+	static PlainControl getMoveAction(Midlet app)
 	{	return app.moveAction;
 	}
 	
-	static Class_671 getColorAction(Midlet app)
+	static SecondaryButton getColorAction(Midlet app)
 	{	return app.colorAction;
 	}
 	
@@ -614,11 +614,11 @@ public class Midlet extends MIDlet implements Class_1409, Class_15a7, Class_4ea,
 	{	return app.canv;
 	}
 	
-	static Class_2f2 getDeformAction(Midlet app)
+	static PrimaryButton getDeformAction(Midlet app)
 	{	return app.deformAction;
 	}
 	
-	static Class_1269 getRotateAction(Midlet app)
+	static PlainControl getRotateAction(Midlet app)
 	{	return app.rotateAction;
 	}
 	
@@ -626,11 +626,11 @@ public class Midlet extends MIDlet implements Class_1409, Class_15a7, Class_4ea,
 	{	return app.descriptionInput;
 	}
 	
-	static Class_12e4 getBackgroundColorAction(Midlet app)
+	static ColorControl getBackgroundColorAction(Midlet app)
 	{	return app.backgroundColorAction;
 	}
 	
-	static Class_4b6 getFogIntensityAction(Midlet app)
+	static DPadWidget getFogIntensityAction(Midlet app)
 	{	return app.fogIntensityAction;
 	}
 	
@@ -650,27 +650,27 @@ public class Midlet extends MIDlet implements Class_1409, Class_15a7, Class_4ea,
 	{	return app.parser;
 	}
 	
-	static Class_133d getProfileView(Midlet app)
+	static TextLabel getProfileView(Midlet app)
 	{	return app.profileView;
 	}
 	
-	static Class_133d getTopView(Midlet app)
+	static TextLabel getTopView(Midlet app)
 	{	return app.topView;
 	}
 	
-	static Class_133d getLeftView(Midlet app)
+	static TextLabel getLeftView(Midlet app)
 	{	return app.leftView;
 	}
 	
-	static Class_133d getFrontView(Midlet app)
+	static TextLabel getFrontView(Midlet app)
 	{	return app.frontView;
 	}
 	
-	static Class_133d getBottomView(Midlet app)
+	static TextLabel getBottomView(Midlet app)
 	{	return app.bottomView;
 	}
 	
-	static Class_133d getRightView(Midlet app)
+	static TextLabel getRightView(Midlet app)
 	{	return app.rightView;
 	}
 	

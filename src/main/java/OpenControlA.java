@@ -1,14 +1,14 @@
 /**
- * Opens the control returned by Midlet.sub_17f.
+ * Opens the control returned by Midlet.getCloseConfirm.
  */
-final class OpenControlA extends Class_eae {
+final class OpenControlA extends MenuAction {
 	private final Midlet midlet;
 
 	OpenControlA(Midlet midlet) {
 		this.midlet = midlet;
 	}
 
-	public final void sub_64() {
-		Midlet.sub_17f(midlet).open();
+	public final void perform() {
+		Midlet.getCloseConfirm(midlet).open();
 	}
 }

@@ -1,14 +1,14 @@
 /**
- * Opens the control returned by Midlet.sub_216.
+ * Opens the control returned by Midlet.getSavePngDialog.
  */
-final class OpenControlB extends Class_eae {
+final class OpenControlB extends MenuAction {
 	private final Midlet midlet;
 
 	OpenControlB(Midlet midlet) {
 		this.midlet = midlet;
 	}
 
-	public final void sub_64() {
-		Midlet.sub_216(midlet).open();
+	public final void perform() {
+		Midlet.getSavePngDialog(midlet).open();
 	}
 }

@@ -1,14 +1,14 @@
 /**
- * Opens the control returned by Midlet.sub_29b.
+ * Opens the control returned by Midlet.getRotateViewAction.
  */
-final class OpenControlC extends Class_eae {
+final class OpenControlC extends MenuAction {
 	private final Midlet midlet;
 
 	OpenControlC(Midlet midlet) {
 		this.midlet = midlet;
 	}
 
-	public final void sub_64() {
-		Midlet.sub_29b(midlet).open();
+	public final void perform() {
+		Midlet.getRotateViewAction(midlet).open();
 	}
 }

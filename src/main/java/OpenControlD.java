@@ -1,14 +1,14 @@
 /**
- * Opens the control returned by Midlet.sub_20c.
+ * Opens the control returned by Midlet.getSaveFileDialog.
  */
-final class OpenControlD extends Class_eae {
+final class OpenControlD extends MenuAction {
 	private final Midlet midlet;
 
 	OpenControlD(Midlet midlet) {
 		this.midlet = midlet;
 	}
 
-	public final void sub_64() {
-		Midlet.sub_20c(midlet).open();
+	public final void perform() {
+		Midlet.getSaveFileDialog(midlet).open();
 	}
 }

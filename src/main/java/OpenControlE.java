@@ -1,14 +1,14 @@
 /**
- * Opens the control returned by Midlet.sub_518.
+ * Opens the control returned by Midlet.getDeformAction.
  */
-final class OpenControlE extends Class_eae {
+final class OpenControlE extends MenuAction {
 	private final Midlet midlet;
 
 	OpenControlE(Midlet midlet) {
 		this.midlet = midlet;
 	}
 
-	public final void sub_64() {
-		Midlet.sub_518(midlet).open();
+	public final void perform() {
+		Midlet.getDeformAction(midlet).open();
 	}
 }

@@ -1,14 +1,14 @@
 /**
- * Opens the control returned by Midlet.sub_271.
+ * Opens the control returned by Midlet.getExitConfirm.
  */
-final class OpenControlF extends Class_eae {
+final class OpenControlF extends MenuAction {
 	private final Midlet midlet;
 
 	OpenControlF(Midlet midlet) {
 		this.midlet = midlet;
 	}
 
-	public final void sub_64() {
-		Midlet.sub_271(midlet).open();
+	public final void perform() {
+		Midlet.getExitConfirm(midlet).open();
 	}
 }

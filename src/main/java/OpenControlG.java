@@ -1,14 +1,14 @@
 /**
- * Opens the control returned by Midlet.sub_30e.
+ * Opens the control returned by Midlet.getViewChanger.
  */
-final class OpenControlG extends Class_eae {
+final class OpenControlG extends MenuAction {
 	private final Midlet midlet;
 
 	OpenControlG(Midlet midlet) {
 		this.midlet = midlet;
 	}
 
-	public final void sub_64() {
-		Midlet.sub_30e(midlet).open();
+	public final void perform() {
+		Midlet.getViewChanger(midlet).open();
 	}
 }

@@ -1,14 +1,14 @@
 /**
- * Opens the control returned by Midlet.sub_2aa.
+ * Opens the control returned by Midlet.getZoomViewAction.
  */
-final class OpenControlH extends Class_eae {
+final class OpenControlH extends MenuAction {
 	private final Midlet midlet;
 
 	OpenControlH(Midlet midlet) {
 		this.midlet = midlet;
 	}
 
-	public final void sub_64() {
-		Midlet.sub_2aa(midlet).open();
+	public final void perform() {
+		Midlet.getZoomViewAction(midlet).open();
 	}
 }

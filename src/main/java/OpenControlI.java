@@ -1,14 +1,14 @@
 /**
- * Opens the control returned by Midlet.sub_53a.
+ * Opens the control returned by Midlet.getRotateAction.
  */
-final class OpenControlI extends Class_eae {
+final class OpenControlI extends MenuAction {
 	private final Midlet midlet;
 
 	OpenControlI(Midlet midlet) {
 		this.midlet = midlet;
 	}
 
-	public final void sub_64() {
-		Midlet.sub_53a(midlet).open();
+	public final void perform() {
+		Midlet.getRotateAction(midlet).open();
 	}
 }

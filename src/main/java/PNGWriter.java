@@ -52,7 +52,7 @@ public final class PNGWriter {
             }
             ++y;
         }
-        writeCRC(os, "IDAT", Class_1628.sub_22(raw));
+        writeCRC(os, "IDAT", ZlibStore.toZlib(raw));
     }
 
     private static void writeCRC(OutputStream os, String name, byte[] buf) {
@@ -65,7 +65,7 @@ public final class PNGWriter {
             }
             dos.write(tmp);
             dos.write(buf);
-            int crc = CRC.calc(CRC.sub_e(tmp), buf);
+            int crc = CRC.calc(CRC.compute(tmp), buf);
             dos.writeInt(~crc);
         }
         catch (IOException ex) {

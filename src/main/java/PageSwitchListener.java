@@ -14,13 +14,13 @@ final class PageSwitchListener extends Listener {
 
     public final void onEvent(final short code, final Object target) {
 
-        Midlet.sub_668(midlet)[Midlet.sub_681(midlet)].sub_51();
+        Midlet.getTips(midlet)[Midlet.getCounter(midlet)].close();
 
-        if (target.equals(Import.var_a0)) {
+        if (target.equals(Import.NEXT)) {
 
-            Midlet.sub_94d(midlet);
-            Midlet.sub_9a3(midlet, Midlet.sub_668(midlet).length);
-            Midlet.sub_668(midlet)[Midlet.sub_681(midlet)].sub_1db();
+            Midlet.incrementCounter(midlet);
+            Midlet.wrapCounter(midlet, Midlet.getTips(midlet).length);
+            Midlet.getTips(midlet)[Midlet.getCounter(midlet)].open();
         }
 
     }

@@ -3,15 +3,15 @@ public final class ParserColor {
     private int green;
     private int blue;
     private int rgb;
-    private Class_d3b owner;
+    private ColorConsumer owner;
     private boolean notifyOnChange = false;
 
-    protected ParserColor(Class_d3b owner) {
+    protected ParserColor(ColorConsumer owner) {
         this.owner = owner;
         this.set(128, 128, 128);
     }
 
-    public ParserColor(Class_d3b owner, int r, int g, int b) {
+    public ParserColor(ColorConsumer owner, int r, int g, int b) {
         this.owner = owner;
         this.set(255, 255, 255);
     }
@@ -19,7 +19,7 @@ public final class ParserColor {
     private void updateRgb() {
         this.rgb = this.red << 16 | this.green << 8 | this.blue;
         if (this.notifyOnChange) {
-            this.owner.sub_11(this);
+            this.owner.onColorChanged(this);
         }
     }
 

@@ -2,14 +2,14 @@ public class ParserRotScale {
     private float translateX;
     private float translateY;
     private float translateZ;
-    private Class_17c listener;
+    private Action listener;
     private boolean notifyOnChange = false;
 
-    protected ParserRotScale(Class_17c listener) {
+    protected ParserRotScale(Action listener) {
         this(listener, 0.0f, 0.0f, 0.0f);
     }
 
-    protected ParserRotScale(Class_17c listener, float x, float y, float z) {
+    protected ParserRotScale(Action listener, float x, float y, float z) {
         this.listener = listener;
         this.setTranslation(x, y, z);
     }
@@ -59,7 +59,7 @@ public class ParserRotScale {
         this.translateY = y;
         this.translateZ = z;
         if (this.notifyOnChange) {
-            this.listener.sub_44();
+            this.listener.refresh();
         }
     }
 

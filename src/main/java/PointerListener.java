@@ -1,3 +1,3 @@
 public interface PointerListener {
-    void onPointer(int x, int y);
+    void applyKey(int x, int y);
 }

@@ -4,7 +4,7 @@ import javax.microedition.m3g.Group;
  *  Удаление всех Mesh'ей из Model'и.
  */
 
-final class RemoveMeshesTask extends Class_eae {
+final class RemoveMeshesTask extends MenuAction {
 
 
     private final Midlet midlet;
@@ -14,17 +14,17 @@ final class RemoveMeshesTask extends Class_eae {
     }
 
 
-    public final void sub_64() {
+    public final void perform() {
 
         MModel mer;
-        MeshGroup gr = (MeshGroup) Midlet.sub_468(midlet);
-        Group _gr = (Group) gr.sub_e9();
+        MeshGroup gr = (MeshGroup) Midlet.getCurrentModel(midlet);
+        Group _gr = (Group) gr.getNode();
 
-        Midlet.sub_32e(midlet).sub_238(gr);
+        Midlet.getScene(midlet).removeModel(gr);
 
-        for (int i = 0; i < gr.sub_86().size(); i++) {
-            _gr.removeChild((mer = (MModel) gr.sub_86().elementAt(i)).sub_e9());
-            Midlet.sub_32e(midlet).sub_5d(mer);
+        for (int i = 0; i < gr.getChildren().size(); i++) {
+            _gr.removeChild((mer = (MModel) gr.getChildren().elementAt(i)).getNode());
+            Midlet.getScene(midlet).addModel(mer);
         }
 
     }

@@ -1,7 +1,7 @@
 public final class RepeatTimer implements Runnable {
 
 
-    private Class_f08 target;
+    private PointerListener target;
 
     private Thread timer;
     private boolean cancelled = true;
@@ -10,7 +10,7 @@ public final class RepeatTimer implements Runnable {
     private int todo = 0;
 
 
-    public RepeatTimer(final Class_f08 target) {
+    public RepeatTimer(final PointerListener target) {
         if (target == null) throw new NullPointerException();
         this.target = target;
     }
@@ -47,7 +47,7 @@ public final class RepeatTimer implements Runnable {
         ++count;
         ++todo;
 
-        target.sub_ba(last, count);
+        target.applyKey(last, count);
         (timer = new Thread(this)).start();
     }
 

@@ -1,9 +1,9 @@
-final class ResetAction extends Action {
+final class ResetAction extends MenuAction {
     private final Midlet outer;
     ResetAction(Midlet outer) {
         this.outer = outer;
     }
     public final void perform() {
-        Midlet.sub_1a8(outer).sub_1db();
+        Midlet.getOpenDialog(outer).open();
     }
 }

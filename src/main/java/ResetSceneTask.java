@@ -2,7 +2,7 @@
  *  Сброс сцены в пустое состояние.
  */
 
-final class ResetSceneTask extends Class_eae {
+final class ResetSceneTask extends MenuAction {
 
 
     private final Midlet midlet;
@@ -12,10 +12,10 @@ final class ResetSceneTask extends Class_eae {
     }
 
 
-    public final void sub_64() {
-        Midlet.sub_468(midlet).sub_238(true);
-        Midlet.sub_4e6(midlet).sub_1db();
-        Midlet.sub_4f6(midlet).sub_2dd();
+    public final void perform() {
+        Midlet.getCurrentModel(midlet).setLocked(true);
+        Midlet.getColorAction(midlet).open();
+        Midlet.getCanvas(midlet).sub_2dd();
     }
 
 

@@ -14,15 +14,15 @@ final class ResetViewListener extends Listener {
 
     public final void onEvent(final short code, final Object target) {
 
-        if (target == Import.var_156) {
+        if (target == Import.YES) {
 
-            Midlet.sub_4f6(midlet).getColorParser().sub_218(255, 255, 255);
-            Midlet.sub_32e(midlet).sub_270();
-            Midlet.sub_6c0(midlet).sub_182();
+            Midlet.getCanvas(midlet).getColorParser().set(255, 255, 255);
+            Midlet.getScene(midlet).clear();
+            Midlet.getParser(midlet).reset();
 
-            Midlet.sub_364(midlet).setActivity(false);
-            Midlet.sub_385(midlet).setActivity(false);
-            Midlet.sub_3e2(midlet).setActivity(false);
+            Midlet.getMenuNew(midlet).setActivity(false);
+            Midlet.getMenuSaveAs(midlet).setActivity(false);
+            Midlet.getMenuSaveImage(midlet).setActivity(false);
         }
     }
 

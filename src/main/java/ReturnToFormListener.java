@@ -14,7 +14,7 @@ final class ReturnToFormListener extends Listener {
 
     /** Показывает текущий виджет. */
     public final void onEvent(final short code, final Object target) {
-        ((Class_11d1) Midlet.sub_7d6(midlet).sub_118()).sub_1db();
+        ((Control) Midlet.getSaveFolderInput(midlet).getData()).open();
     }
 
 

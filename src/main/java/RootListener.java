@@ -13,10 +13,10 @@ final class RootListener implements FileSystemListener {
 
         switch (mode) {
             case FileSystemListener.ROOT_ADDED:
-                FS_impl.sub_1ad().addElement(name);
+                FS_impl.getRoots().addElement(name);
                 break;
             case FileSystemListener.ROOT_REMOVED:
-                FS_impl.sub_1ad().removeElement(name);
+                FS_impl.getRoots().removeElement(name);
                 break;
         }
     }

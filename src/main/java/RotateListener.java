@@ -18,8 +18,8 @@ final class RotateListener extends Listener {
         final float f = positive ? -5f : +5f;
 
         if (code == 1) {
-            Midlet.sub_6c0(midlet).sub_5e(f);
-        } else Midlet.sub_6c0(midlet).sub_95(f);
+            Midlet.getParser(midlet).addYaw(f);
+        } else Midlet.getParser(midlet).addPitch(f);
     }
 
 

@@ -1,17 +1,17 @@
-final class SaveAsImage extends Class_8e5 {
+final class SaveAsImage extends Listener {
     private final Midlet midlet;
 
     SaveAsImage(Midlet inst) {
         this.midlet = inst;
     }
 
-    public final void handle(short id, Object sender) {
+    public final void onEvent(short id, Object sender) {
         try {
             StringBuffer sb = new StringBuffer();
-            Midlet.createPNG(this.midlet, sb.append(Midlet.sub_a2f(this.midlet).sub_8c()).append(".png").toString(), false);
+            Midlet.createPNG(this.midlet, sb.append(Midlet.getSaveImageInput(this.midlet).getText()).append(".png").toString(), false);
         }
         catch (Exception ex) {
-            Midlet.sub_847(this.midlet).sub_1db();
+            Midlet.getWriteError(this.midlet).open();
         }
     }
 }

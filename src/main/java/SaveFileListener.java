@@ -15,9 +15,9 @@ final class SaveFileListener extends Listener {
     /** Сохраняет файл или производит возврат и переход к назначению имени файла. */
     public final void onEvent(final short code, final Object target) {
         try {
-            Midlet.sub_809(midlet, Midlet.sub_9ff(midlet).sub_8c() + ".wax", false);
+            Midlet.saveFile(midlet, Midlet.getSaveAsFileInput(midlet).getText() + ".wax", false);
         } catch (final Exception e) {
-            Midlet.sub_847(midlet).sub_1db();
+            Midlet.getWriteError(midlet).open();
         }
     }
 

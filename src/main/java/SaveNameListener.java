@@ -14,7 +14,7 @@ final class SaveNameListener extends Listener {
 
     /** Передаёт введённый текст текущей модели и сообщает об изменении объектов. */
     public final void onEvent(final short code, final Object target) {
-        Midlet.sub_468(midlet).sub_1c5(Midlet.sub_582(midlet).sub_8c());
+        Midlet.getCurrentModel(midlet).setDescription(Midlet.getDescriptionInput(midlet).getText());
         midlet.objectsChanged();
     }
 

@@ -10,10 +10,10 @@ public final class Scene {
 	private Vector models = new Vector();
 	private MModel current;
 	private int currentIndex = -1;
-	private Class_b3e listener;
+	private ObjectsListener listener;
 	private Fog fog = new Fog();
 
-	public Scene(Class_b3e listener) {
+	public Scene(ObjectsListener listener) {
 		this.listener = listener;
 		fog.setMode(Fog.EXPONENTIAL);
 		fog.setDensity(0.0f);
@@ -28,7 +28,7 @@ public final class Scene {
 		setCurrent(-1);
 		models.addElement(model);
 		setCurrent(models.size() - 1);
-		model.sub_225(fog);
+		model.setFog(fog);
 		return this;
 	}
 
@@ -61,7 +61,7 @@ public final class Scene {
 	 */
 	public final void render(Graphics3D g3d) {
 		for (int i = 0; i < models.size(); i++)
-			((MModel) models.elementAt(i)).sub_171(g3d);
+			((MModel) models.elementAt(i)).render(g3d);
 	}
 
 	/**
@@ -126,12 +126,12 @@ public final class Scene {
 
 	private void setCurrent(int index) {
 		if (current != null) {
-			current.sub_269(false);
-			current.sub_238(false);
+			current.setSelected(false);
+			current.setLocked(false);
 		}
 		if (index >= 0) {
 			current = (MModel) models.elementAt(index);
-			current.sub_269(true);
+			current.setSelected(true);
 			currentIndex = index;
 		} else {
 			current = null;

@@ -1,10 +1,10 @@
-final class SceneAction extends Action {
+final class SceneAction extends MenuAction {
     private final Midlet outer;
     SceneAction(Midlet outer) {
         this.outer = outer;
     }
     public final void perform() {
-        Midlet.sub_582(outer).sub_103(Midlet.sub_468(outer).sub_db());
-        Midlet.sub_582(outer).sub_1db();
+        Midlet.getDescriptionInput(outer).setText(Midlet.getCurrentModel(outer).getDescription());
+        Midlet.getDescriptionInput(outer).open();
     }
 }

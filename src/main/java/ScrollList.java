@@ -3,7 +3,7 @@ import java.util.Vector;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
-public class ScrollList extends Class_11d1 {
+public class ScrollList extends Control {
     private Vector   items = new Vector();
     private int      maxItemWidth;
     private int      totalHeight;
@@ -16,13 +16,13 @@ public class ScrollList extends Class_11d1 {
     
     private int maxWidth;
     
-    private Class_807 scrollBar = new Class_807();
+    private ScrollBar scrollBar = new ScrollBar();
     
-    public ScrollList(Class_15a7 parent, Class_8e5 consumer, String title, int maxWidth) {
+    public ScrollList(ControlHost parent, Listener consumer, String title, int maxWidth) {
         this(parent, consumer, title, maxWidth, true);
     }
     
-    protected ScrollList(Class_15a7 parent, Class_8e5 consumer, String title, int maxWidth, boolean wrap) {
+    protected ScrollList(ControlHost parent, Listener consumer, String title, int maxWidth, boolean wrap) {
         super(parent, consumer, title);
         this.wrap = wrap;
         this.maxWidth = maxWidth - 7;
@@ -30,17 +30,17 @@ public class ScrollList extends Class_11d1 {
     
     public void addItems(Vector faces) {
         for(int i = 0; i < faces.size(); ++i) {
-            addItem(new Class_133d((String) faces.elementAt(i)));
+            addItem(new TextLabel((String) faces.elementAt(i)));
         }
     }
     
-    public final void addItem(Class_133d item) {
+    public final void addItem(TextLabel item) {
         int height = FFont.fnt.getHeight();
         items.addElement(item);
         totalHeight += FFont.fnt.getHeight();
         
         int width;
-        if((width = item.sub_84()) > maxItemWidth) {
+        if((width = item.getWidth()) > maxItemWidth) {
             if(width > maxWidth) {
                 maxItemWidth = maxWidth;
             } else {
@@ -48,13 +48,13 @@ public class ScrollList extends Class_11d1 {
             }
         }
         selectedIndex = 0;
-        scrollBar.sub_cc(height * items.size());
+        scrollBar.setContentLength(height * items.size());
         // visible area is the list height clipped to whole rows that fit
-        scrollBar.sub_120((visibleHeight = Math.min(totalHeight, (sub_4c() / height) * height)) - 1);
-        scrollBar.sub_152(visibleHeight);
+        scrollBar.setBarLength((visibleHeight = Math.min(totalHeight, (getHeight() / height) * height)) - 1);
+        scrollBar.setViewLength(visibleHeight);
     }
     
-    public final void sub_46(int key, boolean down) {
+    public final void onKey(int key, boolean down) {
         int height = FFont.fnt.getHeight();
         switch(key) {
         case -5:
@@ -62,7 +62,7 @@ public class ScrollList extends Class_11d1 {
             if(!wrap) break;
             // otherwise fall through and close the list
         case -7:
-            sub_51();
+            close();
             break;
         case -2:
             if(items.size() == 0) break;
@@ -79,7 +79,7 @@ public class ScrollList extends Class_11d1 {
             --selectedIndex;
             if(selectedIndex < 0) {
                 selectedIndex = items.size() - 1;
-                targetScroll = Math.max(0, scrollBar.sub_be() - visibleHeight);
+                targetScroll = Math.max(0, scrollBar.getContentLength() - visibleHeight);
             }
             if(down) fireSelected();
             break;
@@ -88,10 +88,10 @@ public class ScrollList extends Class_11d1 {
     
     private void fireSelected() {
         if(items.size() == 0) return;
-        sub_14().sub_26((short) 0, items.elementAt(selectedIndex));
+        getKeyListener().onEvent((short) 0, items.elementAt(selectedIndex));
     }
 
-    public void sub_51(Graphics g, boolean focus, int width, int height) {
+    public void paint(Graphics g, boolean focus, int width, int height) {
         int  x,
               y,
               w;
@@ -111,13 +111,13 @@ public class ScrollList extends Class_11d1 {
         
         w = (w - maxItemWidth) / 2;
         
-        Class_964.sub_8b(g, w - 1, height, maxItemWidth + 3, visibleHeight);
+        Overlay.drawBuffer(g, w - 1, height, maxItemWidth + 3, visibleHeight);
         g.setColor(0x000000);
         g.drawRect(w - 2, height - 1, maxItemWidth + 4, visibleHeight + 1);
         g.drawLine(w - 1 + maxItemWidth, height, w - 1 + maxItemWidth, height + visibleHeight);
         
         g.setColor(0xc0c0c0);
-        g.fillRect(w + maxItemWidth, height + scrollBar.sub_5a(currentScroll), 2, scrollBar.sub_13() + 1);
+        g.fillRect(w + maxItemWidth, height + scrollBar.getThumbOffset(currentScroll), 2, scrollBar.getThumbLength() + 1);
         
         g.setColor(0xffffff);
         
@@ -138,7 +138,7 @@ public class ScrollList extends Class_11d1 {
                 g.setColor(0xffffff);
             }
             
-            ((Class_133d) items.elementAt(i)).sub_cf(g, height);
+            ((TextLabel) items.elementAt(i)).draw(g, height);
             if((height += font.getHeight()) > h + visibleHeight) break;
         }
     }
@@ -153,7 +153,7 @@ public class ScrollList extends Class_11d1 {
         selectedIndex = -1;
     }
     
-    public final void sub_c() {
+    public final void tick() {
         // ease the current scroll position towards the target
         if(currentScroll + 1 == targetScroll) {
             ++currentScroll;

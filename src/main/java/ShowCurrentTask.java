@@ -2,7 +2,7 @@
  *  Показ текущей страницы.
  */
 
-final class ShowCurrentTask extends Class_eae {
+final class ShowCurrentTask extends MenuAction {
 
 
     private final Midlet midlet;
@@ -12,8 +12,8 @@ final class ShowCurrentTask extends Class_eae {
     }
 
 
-    public final void sub_64() {
-        Midlet.sub_668(midlet)[Midlet.sub_681(midlet)].sub_1db();
+    public final void perform() {
+        Midlet.getTips(midlet)[Midlet.getCounter(midlet)].open();
     }
 
 

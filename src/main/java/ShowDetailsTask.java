@@ -2,7 +2,7 @@
  *  Показ контейнера сцены.
  */
 
-final class ShowDetailsTask extends Class_eae {
+final class ShowDetailsTask extends MenuAction {
 
 
     private final Midlet midlet;
@@ -12,8 +12,8 @@ final class ShowDetailsTask extends Class_eae {
     }
 
 
-    public final void sub_64() {
-        Midlet.sub_639(midlet).sub_1db();
+    public final void perform() {
+        Midlet.getAboutInfo(midlet).open();
     }
 
 

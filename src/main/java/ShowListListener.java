@@ -13,7 +13,7 @@ final class ShowListListener extends Listener {
 
 
     public final void onEvent(final short code, final Object target) {
-        Midlet.sub_1a8(midlet).sub_1db();
+        Midlet.getOpenDialog(midlet).open();
     }
 
 

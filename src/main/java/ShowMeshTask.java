@@ -2,7 +2,7 @@
  *  Слушатель кнопки «Меш по одному».
  */
 
-final class ShowMeshTask extends Class_eae {
+final class ShowMeshTask extends MenuAction {
 
 
     private final Midlet midlet;
@@ -12,8 +12,8 @@ final class ShowMeshTask extends Class_eae {
     }
 
 
-    public final void sub_64() {
-        Midlet.sub_5db(midlet).sub_1db();
+    public final void perform() {
+        Midlet.getFogIntensityAction(midlet).open();
     }
 
 

@@ -2,7 +2,7 @@
  *  Показ экрана настроек.
  */
 
-final class ShowOptionsTask extends Class_eae {
+final class ShowOptionsTask extends MenuAction {
 
 
     private final Midlet midlet;
@@ -12,8 +12,8 @@ final class ShowOptionsTask extends Class_eae {
     }
 
 
-    public final void sub_64() {
-        Midlet.sub_41c(midlet).sub_1db();
+    public final void perform() {
+        Midlet.getSelectAction(midlet).open();
     }
 
 

@@ -2,7 +2,7 @@
  *  Показ единичного меша.
  */
 
-final class ShowPreviewTask extends Class_eae {
+final class ShowPreviewTask extends MenuAction {
 
 
     private final Midlet midlet;
@@ -12,8 +12,8 @@ final class ShowPreviewTask extends Class_eae {
     }
 
 
-    public final void sub_64() {
-        Midlet.sub_5b6(midlet).sub_1db();
+    public final void perform() {
+        Midlet.getBackgroundColorAction(midlet).open();
     }
 
 

@@ -16,7 +16,7 @@ final class SpinListener extends Listener {
     public final void onValue(short code, final boolean positive) {
 
         if (code == 2) {
-            Midlet.sub_6c0(midlet).sub_eb(positive ? -1f : +1f);
+            Midlet.getParser(midlet).addRadius(positive ? -1f : +1f);
         }
     }
 

@@ -2,7 +2,7 @@
  *  Запоминает текущую модель и переключает экран.
  */
 
-final class StoreModelTask extends Class_eae {
+final class StoreModelTask extends MenuAction {
 
 
     private final Midlet midlet;
@@ -12,9 +12,9 @@ final class StoreModelTask extends Class_eae {
     }
 
 
-    public final void sub_64() {
-        Midlet.sub_453(midlet, Midlet.sub_468(midlet));
-        Midlet.sub_489(midlet).sub_1db();
+    public final void perform() {
+        Midlet.setAttachedModel(midlet, Midlet.getCurrentModel(midlet));
+        Midlet.getAttachAction(midlet).open();
     }
 
 

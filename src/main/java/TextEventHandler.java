@@ -1,24 +1,24 @@
-final class TextEventHandler extends Class_8e5 {
+final class TextEventHandler extends Listener {
     private final Midlet outer;
     TextEventHandler(Midlet outer) {
         this.outer = outer;
     }
-    public final void sub_26(short event, Object consumer) {
+    public final void onEvent(short event, Object consumer) {
         try {
             switch(event) {
             case 1:
-                Midlet.sub_809(outer, consumer.toString(), false);
+                Midlet.saveFile(outer, consumer.toString(), false);
                 break;
             case 2:
-                Midlet.sub_9ff(outer).sub_1db();
+                Midlet.getSaveAsFileInput(outer).open();
                 break;
             case 3:
-                Midlet.sub_7d6(outer).sub_2d5(Midlet.sub_20c(outer));
-                Midlet.sub_7d6(outer).sub_1db();
+                Midlet.getSaveFolderInput(outer).setData(Midlet.getSaveFileDialog(outer));
+                Midlet.getSaveFolderInput(outer).open();
                 break;
             }
         } catch(Exception ex) {
-            Midlet.sub_847(outer).sub_1db();
+            Midlet.getWriteError(outer).open();
         }
     }
 }

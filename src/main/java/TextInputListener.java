@@ -2,24 +2,24 @@
  * Handles entered text: uses it directly, or stores it and opens a follow-up
  * control.
  */
-final class TextInputListener extends Class_8e5 {
+final class TextInputListener extends Listener {
 	private final Midlet midlet;
 
 	TextInputListener(Midlet midlet) {
 		this.midlet = midlet;
 	}
 
-	public final void sub_26(short event, Object object) {
+	public final void onEvent(short event, Object object) {
 		try {
 			String text = object.toString();
-			if (!Midlet.sub_364(midlet).activate())
-				Midlet.sub_894(midlet, text, true);
+			if (!Midlet.getMenuNew(midlet).activate())
+				Midlet.loadFile(midlet, text, true);
 			else {
-				Midlet.sub_86c(midlet).setData(text);
-				Midlet.sub_86c(midlet).open();
+				Midlet.getLoadConfirm(midlet).setData(text);
+				Midlet.getLoadConfirm(midlet).open();
 			}
 		} catch (Exception e) {
-			Midlet.sub_8d7(midlet).open();
+			Midlet.getReadError(midlet).open();
 		}
 	}
 }

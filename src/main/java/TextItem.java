@@ -1,7 +1,7 @@
 /**
  * An item that shows a fixed text.
  */
-public final class TextItem extends Class_9e6 {
+public final class TextItem extends XmlHolder {
 	private String text;
 
 	public TextItem(String text) {

@@ -6,7 +6,7 @@
 public final class WaxFileBrowser extends FileBrowser {
 
 
-    public WaxFileBrowser(final Class_15a7 blocker, final Listener listener,
+    public WaxFileBrowser(final ControlHost blocker, final Listener listener,
             final String title, final int callback) {
         super(blocker, listener, title, callback, ".wax");
     }

@@ -20,7 +20,7 @@ public final class WrappedText {
 	}
 
 	public static WrappedText wrap(String text, int wrap_limit, Font font) {
-		text = ParserAngRad.sub_29d(ParserAngRad.sub_29d(text, "\r\n", "\r"), "\n",
+		text = ParserAngRad.replaceAllText(ParserAngRad.replaceAllText(text, "\r\n", "\r"), "\n",
 				"");
 		int start = -1, last_space = -1, char_width = 0, len, new_len = 0;
 		Vector frag = new Vector();

@@ -70,7 +70,7 @@ public final class XML {
                 int tagEnd = xml.indexOf(">", i) + 1;
                 if (xml.charAt(i + 1) == '/') {
                     // closing tag: continue with the parent of the current element
-                    XML.parseElements(xml, parent.sub_5c(), tagEnd);
+                    XML.parseElements(xml, parent.getXml(), tagEnd);
                     return;
                 }
                 int nameEnd = tagEnd - 1;
@@ -112,7 +112,7 @@ public final class XML {
                 return;
             }
             next = xml.indexOf("<", i);
-            parent.addChild(new Class_1065(xml.substring(i, next)));
+            parent.addChild(new TextItem(xml.substring(i, next)));
         }
     }
 

@@ -1,6 +1,6 @@
 import java.util.Vector;
 
-public final class XML_impl extends Class_9e6 {
+public final class XML_impl extends XmlHolder {
     private String name;
     private Vector attributes = new Vector();
     private Vector children = new Vector();
@@ -9,9 +9,9 @@ public final class XML_impl extends Class_9e6 {
         this.name = name;
     }
 
-    public final void addChild(Class_9e6 child) {
+    public final void addChild(XmlHolder child) {
         this.children.addElement(child);
-        child.sub_82(this);
+        child.setXml(this);
     }
 
     public final String getAttribute(String name) {
@@ -35,7 +35,7 @@ public final class XML_impl extends Class_9e6 {
         int i = 0;
         while (i < this.children.size()) {
             XML_impl c;
-            Class_9e6 obj = (Class_9e6)this.children.elementAt(i);
+            XmlHolder obj = (XmlHolder)this.children.elementAt(i);
             if (obj instanceof XML_impl && (c = (XML_impl)obj).name.equals(name)) {
                 vec.addElement(c);
             }
@@ -79,7 +79,7 @@ public final class XML_impl extends Class_9e6 {
             i = 0;
             buf = "" + buf + ">";
             while (i < this.children.size()) {
-                Class_9e6 c = (Class_9e6)this.children.elementAt(i);
+                XmlHolder c = (XmlHolder)this.children.elementAt(i);
                 buf = "" + buf + c;
                 ++i;
             }

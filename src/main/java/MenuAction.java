@@ -1,4 +1,4 @@
-public class Action {
+public class MenuAction {
     public void perform() {
     }
 }

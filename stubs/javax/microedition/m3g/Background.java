@@ -1,0 +1,14 @@
+/* Stand-in for the M3G API (JSR-184), which no registry serves: only what Mobile 3D Studio Wax calls. Not a renderer. */
+package javax.microedition.m3g;
+
+public class Background {
+	private int color;
+
+	public void setColor(int argb) {
+		color = argb;
+	}
+
+	public int getColor() {
+		return color;
+	}
+}

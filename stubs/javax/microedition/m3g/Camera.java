@@ -1,0 +1,7 @@
+/* Stand-in for the M3G API (JSR-184), which no registry serves: only what Mobile 3D Studio Wax calls. Not a renderer. */
+package javax.microedition.m3g;
+
+public class Camera extends Node {
+	public void setPerspective(float fovy, float aspectRatio, float near, float far) {
+	}
+}

@@ -1,0 +1,10 @@
+/* Stand-in for the M3G API (JSR-184), which no registry serves: only what Mobile 3D Studio Wax calls. Not a renderer. */
+package javax.microedition.m3g;
+
+public class Light extends Node {
+	public void setIntensity(float intensity) {
+	}
+
+	public void setColor(int rgb) {
+	}
+}

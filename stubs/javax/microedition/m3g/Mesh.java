@@ -1,0 +1,7 @@
+/* Stand-in for the M3G API (JSR-184), which no registry serves: only what Mobile 3D Studio Wax calls. Not a renderer. */
+package javax.microedition.m3g;
+
+public class Mesh extends Node {
+	public Mesh(VertexBuffer vertices, TriangleStripArray triangles, Appearance appearance) {
+	}
+}
