@@ -19,6 +19,7 @@ final class FS_scan implements Runnable {
             if(!FS_impl.areRootsLoaded()) {
                 for(files = FileSystemRegistry.listRoots(); files.hasMoreElements(); ) FS_impl.getRoots().addElement(files.nextElement());
                 FS_impl.setRootsLoaded(true);
+                FileSystemRegistry.addFileSystemListener(new RootListener());
             }
             try {
                 Vector files2 = new Vector();

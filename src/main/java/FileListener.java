@@ -22,6 +22,7 @@ final class FileListener extends Listener {
 				Midlet.getWriteError(midlet).open();
 			}
 		} else
-			((Control) Midlet.getOverwriteConfirm(midlet).getData()).open();
+			(((String) Midlet.getOverwriteConfirm(midlet).getData()).endsWith(".wax")
+					? Midlet.getSaveFileDialog(midlet) : Midlet.getSavePngDialog(midlet)).open();
 	}
 }

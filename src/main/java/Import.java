@@ -82,14 +82,14 @@ public final class Import extends Control
 				}
 				break;
 			case -5:
+				close();
+				getKeyListener().onEvent((short) 1,
+						items.length != 0 ? items[highlighted] : null);
 				if (items.length != 0) {
-					close();
-					getKeyListener().onEvent((short) 1,
-							items[highlighted]);
-
 					selected = 0;
 					highlighted = 0;
 				}
+				break;
 			case -7:
 				close();
 				break;

@@ -125,7 +125,7 @@ public class Midlet extends MIDlet implements CommandKeyListener, ControlHost, S
 		if (dialog == saveAsFileInput) saveFileDialog.open();
 		else if (dialog == saveImageInput) savePngDialog.open();
 		else if (dialog == saveFolderInput)
-		{	((Control)saveFolderInput.getData()).open();
+		{	canv.sub_328((Control)saveFolderInput.getData());
 		}
 		else
 		{	if (dialog == attachAction)
@@ -437,11 +437,11 @@ public class Midlet extends MIDlet implements CommandKeyListener, ControlHost, S
 				app.overwriteConfirm.open();
 			}
 		}
-		catch (IllegalArgumentException e)
-		{	e.printStackTrace();
+		catch (SecurityException e)
+		{	app.accessDenied.open();
 		}
 		catch (Exception e)
-		{	e.printStackTrace();
+		{	app.writeError.open();
 		}
 	}
 		
@@ -494,11 +494,14 @@ public class Midlet extends MIDlet implements CommandKeyListener, ControlHost, S
 				app.overwriteConfirm.open();
 			}
 		}
+		catch (SecurityException e)
+		{	app.accessDenied.open();
+		}
 		catch (Exception e)
-		{	e.printStackTrace();
+		{	app.writeError.open();
 		}
 		catch (OutOfMemoryError e)
-		{	e.printStackTrace();
+		{	app.writeError.open();
 		}
 	}
 	
@@ -520,6 +523,7 @@ public class Midlet extends MIDlet implements CommandKeyListener, ControlHost, S
 			
 			stream.close();
 			connFile.close();
+			if (xml == null) throw new LoadException();
 			
 			if (ok) app.scene.clear();
 			app.canv.sub_289(xml, ok);
@@ -530,8 +534,14 @@ public class Midlet extends MIDlet implements CommandKeyListener, ControlHost, S
 			
 			app.openDialog.close();
 		}
+		catch (LoadException e)
+		{	app.invalidFile.open();
+		}
+		catch (SecurityException e)
+		{	app.accessDenied.open();
+		}
 		catch (Exception e)
-		{	e.printStackTrace();
+		{	app.readError.open();
 		}
 	}
 	
