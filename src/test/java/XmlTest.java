@@ -1,0 +1,64 @@
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+
+/** The .wax format: XML written by XML_impl and read back by XML.parse. */
+public class XmlTest {
+
+	@Test
+	public void attributesAreEscapedAndReadBack() {
+		XML xml = new XML();
+		xml.getRoot().setAttribute("description", "a<b>&\"c\"");
+		String text = xml.toString();
+		assertTrue(text, text.indexOf("a&lt;b&gt;&amp;&quot;c&quot;") > 0);
+		assertEquals("a<b>&\"c\"", XML.parse(text).getRoot().getAttribute("description"));
+	}
+
+	@Test
+	public void nestedAndSiblingObjectsKeepTheirPlace() {
+		XML xml = new XML();
+		XML_impl group = new XML_impl("object");
+		group.setAttribute("type", "group");
+		XML_impl child = new XML_impl("object");
+		child.setAttribute("type", "box");
+		group.addChild(child);
+		xml.getRoot().addChild(group);
+		XML_impl sphere = new XML_impl("object");
+		sphere.setAttribute("type", "sphere");
+		xml.getRoot().addChild(sphere);
+		xml.getRoot().addChild(new XML_impl("viewport"));
+
+		XML_impl root = XML.parse(xml.toString()).getRoot();
+		assertEquals("root", root.getName());
+		assertEquals(2, root.getChildrenNamed("object").size());
+		XML_impl readGroup = (XML_impl) root.getChildrenNamed("object").elementAt(0);
+		assertEquals("group", readGroup.getAttribute("type"));
+		assertEquals("box", ((XML_impl) readGroup.getChildrenNamed("object").firstElement()).getAttribute("type"));
+		assertEquals("sphere", ((XML_impl) root.getChildrenNamed("object").elementAt(1)).getAttribute("type"));
+		assertEquals(1, root.getChildrenNamed("viewport").size());
+	}
+
+	@Test
+	public void textThatIsNoXmlGivesNull() {
+		assertNull(XML.parse("just some text"));
+		assertNull(XML.parse(""));
+	}
+
+	@Test
+	public void aSavedModelLoadsBackWithItsValues() {
+		MeshCylinder cylinder = new MeshCylinder();
+		cylinder.getLocation().setTranslation(1.5f, -2f, 0f);
+		cylinder.getColor().set(10, 20, 30);
+		cylinder.setDescription("x & y");
+		MeshGroup group = new MeshGroup();
+		group.addChild(cylinder);
+
+		MeshGroup read = (MeshGroup) MModel.fromXml(XML.parse(group.save().toString()).getRoot());
+		MMesh mesh = (MMesh) read.getChildren().firstElement();
+		assertTrue(mesh instanceof MeshCylinder);
+		assertEquals("1.5,-2.0,0.0", mesh.getLocation().toString());
+		assertEquals("10,20,30", mesh.getColor().toString());
+		assertEquals("x & y", mesh.getDescription());
+		assertNull("an unknown type is no model", MModel.fromXml(XML.parse("<object type=\"cone\" />").getRoot()));
+	}
+}
