@@ -40,7 +40,7 @@ public final class WrappedText {
 				default:
 					if (char_width + width > wrap_limit) {
 						if (last_space == -1)
-							frag.addElement(text.substring(start + 1, i));
+							frag.addElement(text.substring(start + 1, i--));
 						else {
 							frag.addElement(text.substring(start + 1, last_space));
 							// resume scanning right after the space

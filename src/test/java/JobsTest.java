@@ -307,6 +307,10 @@ public class JobsTest implements Keys {
 			p.press(SELECT);
 			assertSame("Далее shows the next tip", tips[i % tips.length], p.panel());
 		}
+		String[] lines = (String[]) Phone.field(Phone.field(tips[1], "textBox"), "lines");
+		String shown = "";
+		for (int l = 0; l < lines.length; l++) shown += lines[l];
+		assertTrue("wrapping a word too long for a line loses no letter: " + shown, shown.indexOf("ВПРАВО") > 0);
 		p.press(RIGHT).press(SELECT);
 		assertNull("Отменить closes the tips", p.panel());
 		p.menu("Помощь", "Авторы");
