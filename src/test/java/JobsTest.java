@@ -287,6 +287,23 @@ public class JobsTest implements Keys {
 	}
 
 	@Test
+	public void failedReadAndWriteShowTheirErrors() throws Exception {
+		Phone p = Phone.started();
+		new java.io.File(p.file("c/gone"), "x.wax").getParentFile().mkdirs();
+		new FileOutputStream(p.file("c/gone/x.wax")).close();
+		p.menu("Файл", "Открыть").choose("c/").choose("gone/");
+		Phone.delete(p.file("c/gone/x.wax"));
+		p.choose("x.wax");
+		assertSame(Midlet.getReadError(p.midlet), p.panel());
+		p.press(SELECT);
+		assertSame("the message leads back to the open dialog", Midlet.getOpenDialog(p.midlet), p.panel());
+		p.press(SOFT_RIGHT).menu("Создать", "Куб").menu("Файл", "Сохранить как файл").choose("c/").choose("<Новый файл>");
+		Phone.delete(p.file("c"));
+		p.type("2").press(SELECT);
+		assertSame(Midlet.getWriteError(p.midlet), p.panel());
+	}
+
+	@Test
 	public void saveImageWritesPngOfTheView() throws Exception {
 		Phone p = Phone.started();
 		p.menu("Файл", "Выбрать фон").press(RIGHT).press(DOWN, 4).press(SELECT);

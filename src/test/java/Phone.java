@@ -82,6 +82,8 @@ public class Phone implements Keys {
 			done.wait(5000);
 		}
 		Thread.sleep(150);
+		Control dialog = panel();
+		for (int i = 0; i < 100 && dialog instanceof Import && !field(dialog, "highlighted").equals(field(dialog, "selected")); i++) Thread.sleep(10);
 	}
 
 	void down(int key) throws Exception {
