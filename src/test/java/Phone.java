@@ -19,7 +19,12 @@ public class Phone implements Keys {
 	final Midlet midlet;
 	final MainCanvas canvas;
 
+	/** The program the last test started: its frame timer stops, as on exit, so that it ticks no shared state. */
+	static Phone last;
+
 	Phone() throws Exception {
+		if (last != null) last.canvas.sub_de().cancel();
+		last = this;
 		System.setProperty("user.home", HOME.getPath());
 		delete(FILES);
 		new File(FILES, "c").mkdirs();
