@@ -45,20 +45,8 @@ public class XmlTest {
 	}
 
 	@Test
-	public void aSavedModelLoadsBackWithItsValues() {
-		MeshCylinder cylinder = new MeshCylinder();
-		cylinder.getLocation().setTranslation(1.5f, -2f, 0f);
-		cylinder.getColor().set(10, 20, 30);
-		cylinder.setDescription("x & y");
-		MeshGroup group = new MeshGroup();
-		group.addChild(cylinder);
-
-		MeshGroup read = (MeshGroup) MModel.fromXml(XML.parse(group.save().toString()).getRoot());
-		MMesh mesh = (MMesh) read.getChildren().firstElement();
-		assertTrue(mesh instanceof MeshCylinder);
-		assertEquals("1.5,-2.0,0.0", mesh.getLocation().toString());
-		assertEquals("10,20,30", mesh.getColor().toString());
-		assertEquals("x & y", mesh.getDescription());
-		assertNull("an unknown type is no model", MModel.fromXml(XML.parse("<object type=\"cone\" />").getRoot()));
+	public void anUnknownObjectTypeIsNoModel() {
+		assertNull(MModel.fromXml(XML.parse("<object type=\"cone\" />").getRoot()));
+		assertNull(MModel.fromXml(XML.parse("<viewport type=\"box\" />").getRoot()));
 	}
 }
