@@ -24,7 +24,7 @@ public abstract class Control {
 	}
 
 	/**
-	 * Initializes the control.
+	 * Called once a frame while the control is shown.
 	 */
 	public void tick() {
 	}
