@@ -1,7 +1,6 @@
 import java.io.File;
 import java.lang.reflect.Field;
 
-import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
 
 import org.microemu.DisplayAccess;
@@ -58,10 +57,6 @@ public class Phone implements Keys {
 			}
 		}
 		throw new NoSuchFieldException(name);
-	}
-
-	Object field(String name) throws Exception {
-		return field(midlet, name);
 	}
 
 	Scene scene() {
