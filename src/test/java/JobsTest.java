@@ -289,8 +289,10 @@ public class JobsTest implements Keys {
 	@Test
 	public void failedReadAndWriteShowTheirErrors() throws Exception {
 		Phone p = Phone.started();
-		new java.io.File(p.file("c/gone"), "x.wax").getParentFile().mkdirs();
+		p.file("c/gone").mkdirs();
 		new FileOutputStream(p.file("c/gone/x.wax")).close();
+		p.file("c/a.wax").mkdirs();
+		new FileOutputStream(p.file("c/a.wax/x")).close();
 		p.menu("Файл", "Открыть").choose("c/").choose("gone/");
 		Phone.delete(p.file("c/gone/x.wax"));
 		p.choose("x.wax");
@@ -298,9 +300,10 @@ public class JobsTest implements Keys {
 		p.press(SELECT);
 		assertSame("the message leads back to the open dialog", Midlet.getOpenDialog(p.midlet), p.panel());
 		p.press(SOFT_RIGHT).menu("Создать", "Куб").menu("Файл", "Сохранить как файл").choose("c/").choose("<Новый файл>");
-		Phone.delete(p.file("c"));
 		p.type("2").press(SELECT);
-		assertSame(Midlet.getWriteError(p.midlet), p.panel());
+		assertSame("a.wax stands as a folder", Midlet.getOverwriteConfirm(p.midlet), p.panel());
+		p.press(RIGHT).press(SELECT);
+		assertSame("Да cannot delete a folder that holds a file", Midlet.getWriteError(p.midlet), p.panel());
 	}
 
 	@Test
