@@ -11,6 +11,7 @@ final class FS_makedir extends Listener {
             FileBrowser dialog = (FileBrowser) Midlet.getSaveFolderInput(outer).getData();
             FileConnection dir = (FileConnection) Connector.open("file://" + dialog.getPath() + consumer);
             dir.mkdir();
+            dir.close();
             dialog.open();
         } catch(Exception ex) {
             Midlet.getCreateFolderError(outer).open();

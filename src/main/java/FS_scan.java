@@ -34,6 +34,7 @@ final class FS_scan implements Runnable {
                             files2.addElement(file);
                         }
                     }
+                    dir.close();
                 }
                 FS_impl.getCallback(fs).setItems(files2);
             } catch(SecurityException ex) {

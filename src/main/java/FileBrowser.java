@@ -55,7 +55,7 @@ public class FileBrowser extends ScrollList implements Callback {
 
     /** Обновляет содержимое списка для текущего пути. */
     public final void refresh() {
-        navigateTo(fileSystem.getPath());
+        navigateTo(null);
     }
 
 

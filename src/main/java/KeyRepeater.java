@@ -11,7 +11,7 @@ public final class KeyRepeater extends TimerTask {
         new Timer().scheduleAtFixedRate(this, 100, 100);
     }
     
-    public final void press(int key) {
+    public final synchronized void press(int key) {
         if(key != this.key || countdown == -1) {
             this.key = key;
             // ticks to wait before the key starts repeating
@@ -19,11 +19,11 @@ public final class KeyRepeater extends TimerTask {
         }
     }
     
-    public final void release() {
+    public final synchronized void release() {
         countdown = -1;
     }
     
-    public final void run() {
+    public final synchronized void run() {
         if(countdown == -1) return;
         if(countdown > 0) {
             --countdown;

@@ -175,7 +175,7 @@ public final class MainCanvas extends Canvas implements KeyHandler, ColorConsume
 	 * Убрать оверлей
 	 */
 	public final void sub_77() {
-		sub_ce(overlayPriority);
+		if (overlay != null) sub_ce(overlayPriority);
 	}
 
 	/**

@@ -1,5 +1,5 @@
 import java.io.IOException;
-import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.util.Calendar;
 
@@ -408,7 +408,8 @@ public class Midlet extends MIDlet implements CommandKeyListener, ControlHost, S
 	}	
 	
 	protected void startApp()
-	{	dsp = Display.getDisplay(this);
+	{	if (canv != null) return;
+		dsp = Display.getDisplay(this);
 		
 		canv = new MainCanvas(this, this, this);
 		dsp.setCurrent(canv);
@@ -426,14 +427,15 @@ public class Midlet extends MIDlet implements CommandKeyListener, ControlHost, S
 				OutputStream stream = conn.openOutputStream();
 				
 				String str = app.canv.sub_40a().toString();
-				for (int i = 0; i < str.length(); i++) stream.write(str.charAt(i));
+				stream.write(str.getBytes("UTF-8"));
 				
 				stream.close();
 				conn.close();
 				app.saveFileDialog.close();
 			}
 			else
-			{	app.overwriteConfirm.setData(name);
+			{	conn.close();
+				app.overwriteConfirm.setData(name);
 				app.overwriteConfirm.open();
 			}
 		}
@@ -490,7 +492,8 @@ public class Midlet extends MIDlet implements CommandKeyListener, ControlHost, S
 				app.savePngDialog.close();
 			}
 			else
-			{	app.overwriteConfirm.setData(name);
+			{	conn.close();
+				app.overwriteConfirm.setData(name);
 				app.overwriteConfirm.open();
 			}
 		}
@@ -515,7 +518,7 @@ public class Midlet extends MIDlet implements CommandKeyListener, ControlHost, S
 				
 			StringBuffer str = new StringBuffer();
 			
-			InputStream stream = connFile.openInputStream();
+			InputStreamReader stream = new InputStreamReader(connFile.openInputStream(), "UTF-8");
 			int token;
 			while ((token = stream.read()) != -1) str.append((char)token);
 

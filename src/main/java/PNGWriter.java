@@ -7,7 +7,7 @@ public final class PNGWriter {
     private static final byte[] png = {-119, 80, 78, 71, 13, 10, 26, 10};
     private static final byte[] EMPTY = new byte[0];
 
-    public static void write(OutputStream os, int w, int h, byte[] a, byte[] r, byte[] g, byte[] b) {
+    public static void write(OutputStream os, int w, int h, byte[] a, byte[] r, byte[] g, byte[] b) throws IOException {
         try {
             os.write(png);
             ByteArrayOutputStream baos = new ByteArrayOutputStream(13);
@@ -26,10 +26,11 @@ public final class PNGWriter {
         }
         catch (IOException ex) {
             ex.printStackTrace();
+            throw ex;
         }
     }
 
-    private static void writeIDAT(OutputStream os, int w, int h, byte[] a, byte[] r, byte[] g, byte[] b) {
+    private static void writeIDAT(OutputStream os, int w, int h, byte[] a, byte[] r, byte[] g, byte[] b) throws IOException {
         int src = 0;
         int dst = 0;
         byte[] raw = new byte[4 * w * h + h];
@@ -55,7 +56,7 @@ public final class PNGWriter {
         writeCRC(os, "IDAT", ZlibStore.toZlib(raw));
     }
 
-    private static void writeCRC(OutputStream os, String name, byte[] buf) {
+    private static void writeCRC(OutputStream os, String name, byte[] buf) throws IOException {
         try {
             DataOutputStream dos = new DataOutputStream(os);
             dos.writeInt(buf.length);
@@ -70,6 +71,7 @@ public final class PNGWriter {
         }
         catch (IOException ex) {
             ex.printStackTrace();
+            throw ex;
         }
     }
 }

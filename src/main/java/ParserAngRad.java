@@ -149,7 +149,7 @@ public class ParserAngRad {
         StringBuffer sb = new StringBuffer(text);
         char[] replaceWithArray = replaceWith.toCharArray();
         // replacing from the end keeps earlier positions valid in the buffer
-        while ((pos = ParserAngRad.findLast(text, replace, pos - 1)) != -1) {
+        while ((pos = ParserAngRad.findLast(text, replace, pos - replace.length())) != -1) {
             sb.delete(pos, pos + replace.length());
             sb.insert(pos, replaceWithArray);
         }

@@ -13,7 +13,7 @@ public final class ParserColor {
 
     public ParserColor(ColorConsumer owner, int r, int g, int b) {
         this.owner = owner;
-        this.set(255, 255, 255);
+        this.set(r, g, b);
     }
 
     private void updateRgb() {
@@ -50,7 +50,7 @@ public final class ParserColor {
             this.updateRgb();
             return true;
         }
-        catch (NumberFormatException ex) {
+        catch (RuntimeException ex) {
             return false;
         }
     }

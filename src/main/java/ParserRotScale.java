@@ -33,7 +33,7 @@ public class ParserRotScale {
             this.setTranslation(x, y, z);
             return true;
         }
-        catch (NumberFormatException ex) {
+        catch (RuntimeException ex) {
             return false;
         }
     }

@@ -17,7 +17,7 @@ public final class RepeatTimer implements Runnable {
 
 
     /** Останавливает повтор, если он запущен. */
-    public final boolean stopIfRunning() {
+    public final synchronized boolean stopIfRunning() {
         if (!cancelled) {
             count = -1;
             return cancelled = true;
@@ -26,7 +26,7 @@ public final class RepeatTimer implements Runnable {
 
 
     /** Останавливает повтор, если он запущен. */
-    public final boolean cancel() {
+    public final synchronized boolean cancel() {
         if (!cancelled) {
             cancel_impl();
             return true;
@@ -34,12 +34,12 @@ public final class RepeatTimer implements Runnable {
     }
 
 
-    public final boolean isStopped() {
+    public final synchronized boolean isStopped() {
         return cancelled;
     }
 
 
-    public final void start(final int code) {
+    public final synchronized void start(final int code) {
 
         if (!cancelled && last != code) cancel_impl();
         cancelled = false;
@@ -57,8 +57,10 @@ public final class RepeatTimer implements Runnable {
         try {
 
             Thread.sleep(800);
-            if (todo == 1 && !cancelled) cancel_impl();
-            --todo;
+            synchronized (this) {
+                if (todo == 1 && !cancelled) cancel_impl();
+                --todo;
+            }
 
         } catch (final InterruptedException ie) {}
     }

@@ -21,7 +21,7 @@ public final class WrappedText {
 
 	public static WrappedText wrap(String text, int wrap_limit, Font font) {
 		text = ParserAngRad.replaceAllText(ParserAngRad.replaceAllText(text, "\r\n", "\r"), "\n",
-				"");
+				"\r");
 		int start = -1, last_space = -1, char_width = 0, len, new_len = 0;
 		Vector frag = new Vector();
 		for (int i = 0; i < text.length(); i++) {
@@ -32,6 +32,8 @@ public final class WrappedText {
 					frag.addElement(text.substring(start + 1, i));
 					last_space = -1;
 					start = i;
+					if (char_width > new_len)
+						new_len = char_width;
 					char_width = 0;
 					continue;
 				case ' ':
@@ -51,6 +53,7 @@ public final class WrappedText {
 						if ((len = char_width) > new_len)
 							new_len = len;
 						char_width = 0;
+						continue;
 					}
 			}
 			char_width += width;

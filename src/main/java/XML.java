@@ -50,7 +50,7 @@ public final class XML {
             XML_impl parent = xml.root;
             int start = 0;
             if (text.startsWith("<?xml")) {
-                start = text.indexOf(">") + 1;
+                start = text.indexOf("<", text.indexOf(">"));
             }
             XML.parseElements(text, parent, start);
             parent = (XML_impl)xml.root.getChildren().firstElement();
@@ -85,11 +85,11 @@ public final class XML {
                 }
                 XML_impl node = new XML_impl(name);
                 while (true) {
-                    if (xml.charAt(pos) == ' ') {
+                    if (pos > 0 && xml.charAt(pos) == ' ') {
                         ++pos;
                         continue;
                     }
-                    if (pos == 0 || pos >= tagEnd - 2) {
+                    if (pos <= 0 || pos >= tagEnd - 2) {
                         break;
                     }
                     int n = xml.indexOf("=\"", pos);
@@ -112,6 +112,7 @@ public final class XML {
                 return;
             }
             next = xml.indexOf("<", i);
+            if (next < 0) next = xml.length();
             parent.addChild(new TextItem(xml.substring(i, next)));
         }
     }

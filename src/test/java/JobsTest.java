@@ -3,9 +3,12 @@ import static org.junit.Assert.*;
 import java.awt.image.BufferedImage;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Vector;
 
 import javax.imageio.ImageIO;
+import javax.microedition.lcdui.Display;
 
 import org.junit.Test;
 import org.microemu.MIDletBridge;
@@ -48,6 +51,11 @@ public class JobsTest implements Keys {
 		p.press(LEFT).press(DOWN).press(SELECT);
 		assertFalse(bar.isItemsOpen());
 		assertEquals(1, p.scene().getModels().size());
+		MIDletBridge.getMIDletAccess(p.midlet).pauseApp();
+		MIDletBridge.getMIDletAccess(p.midlet).startApp();
+		p.settle();
+		assertSame("a paused program resumes on its own screen", p.canvas, Display.getDisplay(p.midlet).getCurrent());
+		assertTrue(p.canvas.isShown());
 	}
 
 	@Test
@@ -270,6 +278,14 @@ public class JobsTest implements Keys {
 		assertEquals("Импорт adds the file's models", 4, p.scene().getModels().size());
 		p.menu("Файл", "Открыть").choose("p.wax").press(RIGHT).press(SELECT);
 		assertEquals("Открыть replaces the scene", 2, p.scene().getModels().size());
+
+		FileOutputStream out = new FileOutputStream(p.file("e/ru.wax"));
+		out.write(before.replaceAll("description=\"w\"", "description=\"Куб\"").getBytes("UTF-8"));
+		out.close();
+		p.menu("Файл", "Открыть").choose("ru.wax").press(RIGHT).press(SELECT);
+		assertEquals("a file's text is UTF-8", "Куб", ((MModel) p.scene().getModels().elementAt(0)).getDescription());
+		p.menu("Файл", "Сохранить как файл").choose("ru.wax").press(RIGHT).press(SELECT);
+		assertTrue(new String(Files.readAllBytes(p.file("e/ru.wax").toPath()), "UTF-8").indexOf("description=\"Куб\"") > 0);
 	}
 
 	@Test
@@ -331,6 +347,10 @@ public class JobsTest implements Keys {
 		String shown = "";
 		for (int l = 0; l < lines.length; l++) shown += lines[l];
 		assertTrue("wrapping a word too long for a line loses no letter: " + shown, shown.indexOf("ВПРАВО") > 0);
+		lines = (String[]) Phone.field(Phone.field(Midlet.getAboutInfo(p.midlet), "textBox"), "lines");
+		assertTrue("a new line ends a line: " + Arrays.asList(lines), Arrays.asList(lines).contains("Сайт: localization.example "));
+		lines = WrappedText.wrap("aaaa", 2 * FFont.fnt.charWidth('a'), FFont.fnt).getLines();
+		assertEquals("a wrapped line counts each letter once", "[aa, aa]", Arrays.asList(lines).toString());
 		p.press(RIGHT).press(SELECT);
 		assertNull("Отменить closes the tips", p.panel());
 		p.menu("Помощь", "Авторы");

@@ -39,6 +39,12 @@ public class XmlTest {
 	}
 
 	@Test
+	public void tagsWithoutAttributesAndNewLinesAroundTheRootAreRead() {
+		assertEquals(1, XML.parse("<root><viewport/></root>").getRoot().getChildrenNamed("viewport").size());
+		assertEquals("root", XML.parse("<?xml version=\"1.0\" ?>\n<root type=\"a\"></root>\n").getRoot().getName());
+	}
+
+	@Test
 	public void textThatIsNoXmlGivesNull() {
 		assertNull(XML.parse("just some text"));
 		assertNull(XML.parse(""));
