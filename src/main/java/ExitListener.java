@@ -10,7 +10,7 @@ final class ExitListener extends Listener {
 
     public final void onEvent(final short code, final Object target) {
         if (target == Import.YES) {
-            Midlet.getCanvas(midlet).sub_de().cancel();
+            Midlet.getCanvas(midlet).getTimer().cancel();
             midlet.notifyDestroyed();
         }
     }

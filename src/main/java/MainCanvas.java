@@ -158,9 +158,9 @@ public final class MainCanvas extends Canvas implements KeyHandler, ColorConsume
 	}
 
 	/**
-	 * Перерисовать меню
+	 * Кадр таймера: затухание меню, такт оверлея и панели, перерисовка
 	 */
-	public final void sub_52() {
+	public final void tick() {
 		menuBar.fade();
 		if (overlay != null) {
 			overlay.tick();
@@ -174,8 +174,8 @@ public final class MainCanvas extends Canvas implements KeyHandler, ColorConsume
 	/**
 	 * Убрать оверлей
 	 */
-	public final void sub_77() {
-		if (overlay != null) sub_ce(overlayPriority);
+	public final void closeOverlay() {
+		if (overlay != null) closeOverlay(overlayPriority);
 	}
 
 	/**
@@ -183,7 +183,7 @@ public final class MainCanvas extends Canvas implements KeyHandler, ColorConsume
 	 * 
 	 * @param priority
 	 */
-	public final void sub_ce(int priority) {
+	public final void closeOverlay(int priority) {
 		if (priority == overlayPriority) {
 			overlay.closeQuick();
 			overlay = null;
@@ -201,7 +201,7 @@ public final class MainCanvas extends Canvas implements KeyHandler, ColorConsume
 	 * 
 	 * @return таймер
 	 */
-	public final TTimer sub_de() {
+	public final TTimer getTimer() {
 		return timer;
 	}
 
@@ -219,7 +219,7 @@ public final class MainCanvas extends Canvas implements KeyHandler, ColorConsume
 	 * 
 	 * @return панель меню
 	 */
-	public final Control sub_164() {
+	public final Control getMenuPanel() {
 		return menuPanel;
 	}
 
@@ -237,7 +237,7 @@ public final class MainCanvas extends Canvas implements KeyHandler, ColorConsume
 	 * 
 	 * @return парсер области вывода 3d
 	 */
-	public final ParserAngRad sub_1b4() {
+	public final ParserAngRad getViewport() {
 		return viewport;
 	}
 
@@ -246,7 +246,7 @@ public final class MainCanvas extends Canvas implements KeyHandler, ColorConsume
 	 * 
 	 * @return 3D сцена
 	 */
-	public final Scene sub_1c3() {
+	public final Scene getScene() {
 		return scene;
 	}
 
@@ -255,7 +255,7 @@ public final class MainCanvas extends Canvas implements KeyHandler, ColorConsume
 	 * 
 	 * @return буфер 3D рендеринга
 	 */
-	public final Image sub_215() {
+	public final Image getOffscreen() {
 		return offscreen;
 	}
 
@@ -271,7 +271,7 @@ public final class MainCanvas extends Canvas implements KeyHandler, ColorConsume
 	/**
 	 * Сбросить признак loading
 	 */
-	public final void sub_257() {
+	public final void finishLoading() {
 		loading = false;
 	}
 
@@ -445,7 +445,7 @@ public final class MainCanvas extends Canvas implements KeyHandler, ColorConsume
 	 * @param overrideMode
 	 *            загружать ли туман и область вывода
 	 */
-	public final void sub_289(XML xml, boolean overrideMode) {
+	public final void load(XML xml, boolean overrideMode) {
 		XML_impl xmldoc = xml.getRoot();
 		// Установка цвета фона
 		colorparser.parse(xmldoc.getAttribute("backColor"));
@@ -559,7 +559,7 @@ public final class MainCanvas extends Canvas implements KeyHandler, ColorConsume
 	/**
 	 * Запросить перерисовку 3D области
 	 */
-	public final void sub_2dd() {
+	public final void requestRender() {
 		needsRender = true;
 	}
 
@@ -568,7 +568,7 @@ public final class MainCanvas extends Canvas implements KeyHandler, ColorConsume
 	 * 
 	 * @param menuPanel
 	 */
-	public final void sub_328(Control menuPanel) {
+	public final void setMenuPanel(Control menuPanel) {
 		if (menuPanel == null) {
 			menuBar.clearTitle();
 		} else {
@@ -580,7 +580,7 @@ public final class MainCanvas extends Canvas implements KeyHandler, ColorConsume
 	/**
 	 * Загрузка главного экрана
 	 */
-	public final void sub_35e(boolean showMenu) {
+	public final void showMainScreen(boolean showMenu) {
 		// Загрузка завершена
 		started = true;
 		// Логотип больше не нужен
@@ -594,7 +594,7 @@ public final class MainCanvas extends Canvas implements KeyHandler, ColorConsume
 	 * 
 	 * @param menus
 	 */
-	public final void sub_3be(MenuImpl[] menus) {
+	public final void setMenus(MenuImpl[] menus) {
 		menuBar = new MenuBar(this, owner, menus);
 	}
 
@@ -604,7 +604,7 @@ public final class MainCanvas extends Canvas implements KeyHandler, ColorConsume
 	 * @param newoverlay
 	 * @param overlayPriority
 	 */
-	public final void sub_3fa(Control newoverlay, int overlayPriority) {
+	public final void setOverlay(Control newoverlay, int overlayPriority) {
 		// Установка оверлея если он еще не используется
 		if (this.overlayPriority == Integer.MAX_VALUE) {
 			overlay = newoverlay;
@@ -618,7 +618,7 @@ public final class MainCanvas extends Canvas implements KeyHandler, ColorConsume
 	 * 
 	 * @return сохраняемое XML дерево
 	 */
-	public final XML sub_40a() {
+	public final XML toXml() {
 		XML xml;
 		XML_impl xmldoc = (xml = new XML())
 				.getRoot();

@@ -28,7 +28,7 @@ final class MenuItemListener extends Listener {
             Midlet.getParser(midlet).setPreset((short) 6);
         }
 
-        Midlet.getCanvas(midlet).sub_2dd();
+        Midlet.getCanvas(midlet).requestRender();
     }
 
 

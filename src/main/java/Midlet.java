@@ -119,13 +119,13 @@ public class Midlet extends MIDlet implements CommandKeyListener, ControlHost, S
 	public void controlClosed(Control dialog)
 	{	if (currentModel != null)
 		{	currentModel.setLocked(false);
-			canv.sub_2dd();
+			canv.requestRender();
 		}
 		
 		if (dialog == saveAsFileInput) saveFileDialog.open();
 		else if (dialog == saveImageInput) savePngDialog.open();
 		else if (dialog == saveFolderInput)
-		{	canv.sub_328((Control)saveFolderInput.getData());
+		{	canv.setMenuPanel((Control)saveFolderInput.getData());
 		}
 		else
 		{	if (dialog == attachAction)
@@ -152,12 +152,12 @@ public class Midlet extends MIDlet implements CommandKeyListener, ControlHost, S
 				}
 				attachedModel = null;
 			}
-			canv.sub_328(null);
+			canv.setMenuPanel(null);
 		}
 	}
 	
 	public void controlOpened(Control dialog)
-	{	canv.sub_328(dialog);
+	{	canv.setMenuPanel(dialog);
 	}
 	
 	public void controlQuickOpened(Control dialog, int key)
@@ -167,10 +167,10 @@ public class Midlet extends MIDlet implements CommandKeyListener, ControlHost, S
 		{	if (dialog == selectAction)
 			{	dialog.setData(new Boolean(model.isLocked()));
 				model.setLocked(false);
-				canv.sub_2dd();
+				canv.requestRender();
 			}
 		}
-		canv.sub_3fa(dialog, key);
+		canv.setOverlay(dialog, key);
 	}
 	
 	public void controlQuickClosed(Control dialog)
@@ -180,7 +180,7 @@ public class Midlet extends MIDlet implements CommandKeyListener, ControlHost, S
 		{	if (dialog == selectAction)
 			{	if (dialog.getData() != null)
 				{	model.setLocked(((Boolean)dialog.getData()).booleanValue());
-					canv.sub_2dd();
+					canv.requestRender();
 				}
 			}
 		}
@@ -218,10 +218,10 @@ public class Midlet extends MIDlet implements CommandKeyListener, ControlHost, S
 	}
 	
 	public void commandKeyReleased(int key)
-	{	canv.sub_ce(key);
+	{	canv.closeOverlay(key);
 		
 		Control dialog;
-		if ((dialog = canv.sub_164()) != null) dialog.setScene(scene);
+		if ((dialog = canv.getMenuPanel()) != null) dialog.setScene(scene);
 	}
 	
 	public void controlException(Control dialog, Exception e)
@@ -249,7 +249,7 @@ public class Midlet extends MIDlet implements CommandKeyListener, ControlHost, S
 	}
 	
 	protected void pauseApp()
-	{	canv.sub_77();
+	{	canv.closeOverlay();
 	}
 	
 	/**вызывается при изменении или выборе другого объекта сцены
@@ -274,15 +274,15 @@ public class Midlet extends MIDlet implements CommandKeyListener, ControlHost, S
 		
 		menuSelect.setActivity(scene.getModels().size() != 0);
 		
-		canv.sub_2dd();
+		canv.requestRender();
 	}
 	
 	public void run()
 	{	ARGBs.loadAll();
 		
 		Overlay.initBuffer(canv.getWidth(), canv.getHeight());
-		parser = canv.sub_1b4();
-		scene = canv.sub_1c3();
+		parser = canv.getViewport();
+		scene = canv.getScene();
 		
 		menuNew = new Menu("Новый", new OpenControlA(this), false);
 		
@@ -393,10 +393,10 @@ public class Midlet extends MIDlet implements CommandKeyListener, ControlHost, S
 		mmenuView = new MenuImpl("Просмотр", new Menu[] { menuZoom, menuRotate, menuView });
 		mmenuHelp = new MenuImpl("Помощь", new Menu[] { menuTips, menuAuthors });
 		
-		canv.sub_3be(new MenuImpl[] { mmenuCreate, mmenuEdit, mmenuView, mmenuFile, mmenuHelp });
+		canv.setMenus(new MenuImpl[] { mmenuCreate, mmenuEdit, mmenuView, mmenuFile, mmenuHelp });
 		
-		canv.sub_de().start();
-		canv.sub_257();
+		canv.getTimer().start();
+		canv.finishLoading();
 		
 		try
 		{	Thread.sleep(2000);
@@ -404,7 +404,7 @@ public class Midlet extends MIDlet implements CommandKeyListener, ControlHost, S
 		catch (InterruptedException e)
 		{	}
 		
-		canv.sub_35e(true);
+		canv.showMainScreen(true);
 	}	
 	
 	protected void startApp()
@@ -426,7 +426,7 @@ public class Midlet extends MIDlet implements CommandKeyListener, ControlHost, S
 				
 				OutputStream stream = conn.openOutputStream();
 				
-				String str = app.canv.sub_40a().toString();
+				String str = app.canv.toXml().toString();
 				stream.write(str.getBytes("UTF-8"));
 				
 				stream.close();
@@ -462,7 +462,7 @@ public class Midlet extends MIDlet implements CommandKeyListener, ControlHost, S
 				
 				OutputStream out = conn.openOutputStream();
 				
-				Image img = app.canv.sub_215();
+				Image img = app.canv.getOffscreen();
 				int w = img.getWidth(),
 					h = img.getHeight();
 				
@@ -508,7 +508,7 @@ public class Midlet extends MIDlet implements CommandKeyListener, ControlHost, S
 		}
 	}
 	
-	/**Загружает XML-файл и передаёт его холсту через canvas.sub_289()
+	/**Загружает XML-файл и передаёт его холсту через canvas.load()
 	@param ok очистить ли текущую сцену перед загрузкой
 	*/
 	static void loadFile(Midlet app, String name, boolean ok)
@@ -529,7 +529,7 @@ public class Midlet extends MIDlet implements CommandKeyListener, ControlHost, S
 			if (xml == null) throw new LoadException();
 			
 			if (ok) app.scene.clear();
-			app.canv.sub_289(xml, ok);
+			app.canv.load(xml, ok);
 			
 			app.menuNew.setActivity(true);
 			app.menuSaveAs.setActivity(true);

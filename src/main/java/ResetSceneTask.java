@@ -15,7 +15,7 @@ final class ResetSceneTask extends MenuAction {
     public final void perform() {
         Midlet.getCurrentModel(midlet).setLocked(true);
         Midlet.getColorAction(midlet).open();
-        Midlet.getCanvas(midlet).sub_2dd();
+        Midlet.getCanvas(midlet).requestRender();
     }
 
 

@@ -15,6 +15,6 @@ extends TimerTask {
     }
 
     public final void run() {
-        this.mainCanvas.sub_52();
+        this.mainCanvas.tick();
     }
 }

@@ -28,7 +28,7 @@ public class JobsTest implements Keys {
 	}
 
 	static XML_impl viewport(Phone p) {
-		return (XML_impl) p.canvas.sub_40a().getRoot().getChildrenNamed("viewport").firstElement();
+		return (XML_impl) p.canvas.toXml().getRoot().getChildrenNamed("viewport").firstElement();
 	}
 
 	static MModel current(Phone p) {
@@ -201,10 +201,10 @@ public class JobsTest implements Keys {
 	public void backgroundAndFogAreSaved() throws Exception {
 		Phone p = Phone.started();
 		p.menu("Файл", "Выбрать фон").press(DOWN).press(RIGHT).press(RIGHT).press(DOWN, 2).press(SELECT);
-		XML_impl root = p.canvas.sub_40a().getRoot();
+		XML_impl root = p.canvas.toXml().getRoot();
 		assertEquals("247,255,239", root.getAttribute("backColor"));
 		p.menu("Файл", "Выбрать туман").press(UP, 3).press(DOWN).press(SELECT);
-		assertEquals(0.02f, Float.parseFloat(p.canvas.sub_40a().getRoot().getAttribute("fog")), 0.0001f);
+		assertEquals(0.02f, Float.parseFloat(p.canvas.toXml().getRoot().getAttribute("fog")), 0.0001f);
 		assertTrue("a changed background enables Новый", Midlet.getMenuNew(p.midlet).activate());
 	}
 
@@ -216,7 +216,7 @@ public class JobsTest implements Keys {
 		assertEquals("Нет keeps the scene", 1, p.scene().getModels().size());
 		p.menu("Файл", "Новый").press(RIGHT).press(SELECT);
 		assertEquals(0, p.scene().getModels().size());
-		XML_impl root = p.canvas.sub_40a().getRoot();
+		XML_impl root = p.canvas.toXml().getRoot();
 		assertEquals("255,255,255", root.getAttribute("backColor"));
 		assertEquals("15.0", viewport(p).getAttribute("radius"));
 		assertFalse(Midlet.getMenuNew(p.midlet).activate());
@@ -255,7 +255,7 @@ public class JobsTest implements Keys {
 		p.menu("Создать", "Сфера").menu("Редактировать", "Прикрепить").press(LEFT).press(SELECT);
 		p.menu("Файл", "Выбрать фон").press(DOWN).press(SELECT);
 		p.menu("Файл", "Выбрать туман").press(UP).press(SELECT).hold('4', RIGHT, 1);
-		String before = p.canvas.sub_40a().toString();
+		String before = p.canvas.toXml().toString();
 		p.menu("Файл", "Сохранить как файл").choose("e/").choose("<Новый файл>").type("7").press(SELECT);
 		p.menu("Файл", "Новый").press(RIGHT).press(SELECT);
 
@@ -263,7 +263,7 @@ public class JobsTest implements Keys {
 		assertEquals("only .wax files and folders", "[.., p.wax]", p.rows().toString());
 		p.choose("p.wax");
 		assertNull(p.panel());
-		assertEquals(before, p.canvas.sub_40a().toString());
+		assertEquals(before, p.canvas.toXml().toString());
 		Vector models = p.scene().getModels();
 		assertTrue(models.elementAt(0) instanceof MeshCylinder);
 		assertEquals("w", ((MModel) models.elementAt(0)).getDescription());

@@ -22,7 +22,7 @@ public class Phone implements Keys {
 	static Phone last;
 
 	Phone() throws Exception {
-		if (last != null) last.canvas.sub_de().cancel();
+		if (last != null) last.canvas.getTimer().cancel();
 		last = this;
 		System.setProperty("user.home", HOME.getPath());
 		delete(FILES);
@@ -65,7 +65,7 @@ public class Phone implements Keys {
 
 	/** The dialog or panel on the screen, or null for the bare menu bar. */
 	Control panel() {
-		return canvas.sub_164();
+		return canvas.getMenuPanel();
 	}
 
 	/** Waits until the display has handled every event sent so far, then lets the screen animate. */
