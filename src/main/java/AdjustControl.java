@@ -20,7 +20,7 @@ public class AdjustControl extends Control {
 		rightIcon = right;
 	}
 
-	public final void onKey(int key, boolean pressed) {
+	public final void onKey(int key, boolean quick) {
 		switch (key) {
 		case -7:
 		case -5:
@@ -46,12 +46,10 @@ public class AdjustControl extends Control {
 		}
 	}
 
-	public final void paint(Graphics g, boolean highlight, int y, int bgWidth) {
-		int cw = g.getClipWidth();
-		y = g.getClipHeight();
-		cw = cw / 2;
-		y = y - FFont.fnt.getHeight() - 15;
-		bgWidth = ARGBs.adjustbg.getWidth();
+	public final void paint(Graphics g, boolean quick, int width, int height) {
+		int cw = g.getClipWidth() / 2;
+		int y = g.getClipHeight() - FFont.fnt.getHeight() - 15;
+		int bgWidth = ARGBs.adjustbg.getWidth();
 		int h = ARGBs.adjustbg.getHeight();
 		int adjust_width = ARGBs.dpad_ud.getWidth();
 		int adjust_height = ARGBs.dpad_ud.getHeight();

@@ -96,9 +96,9 @@ public abstract class Control {
 	/**
 	 * Responds to a key.
 	 * @param key the key.
-	 * @param pressed pressed or released state.
+	 * @param quick whether the control is shown quick-opened, over the screen.
 	 */
-	public abstract void onKey(int key, boolean pressed);
+	public abstract void onKey(int key, boolean quick);
 
 	/**
 	 * Opens this control in a control host.
@@ -123,14 +123,13 @@ public abstract class Control {
 	}
 
 	/**
-	 * Paints the control to a graphics instance at the specified x, y
-	 * coordinate.
+	 * Paints the control to a graphics instance of the given size.
 	 * @param g the graphics instance.
-	 * @param startHighlight whether the control is highlighted.
-	 * @param x the x coordinate.
-	 * @param y the y coordinate.
+	 * @param quick whether the control is shown quick-opened, over the screen.
+	 * @param width the width.
+	 * @param height the height.
 	 */
-	public abstract void paint(Graphics g, boolean startHighlight, int x, int y);
+	public abstract void paint(Graphics g, boolean quick, int width, int height);
 
 	/**
 	 * Sets the key listener.

@@ -11,7 +11,7 @@ public final class DPadWidget extends Control {
     }
 
 
-    public final void onKey(final int code, final boolean shiftPressed) {
+    public final void onKey(final int code, final boolean quick) {
 
         Listener l = getKeyListener();
 
@@ -41,7 +41,7 @@ public final class DPadWidget extends Control {
     }
 
 
-    public final void paint(final Graphics g, final boolean pressed, int w, int h) {
+    public final void paint(final Graphics g, final boolean quick, int w, int h) {
 
         int x, y, height;
 
@@ -67,7 +67,7 @@ public final class DPadWidget extends Control {
                 break;
         }
 
-        if (!pressed) ARGBs.dpad_ok.draw(g, x - ARGBs.dpad_ok.getWidth() / 2,
+        if (!quick) ARGBs.dpad_ok.draw(g, x - ARGBs.dpad_ok.getWidth() / 2,
                 y - ARGBs.dpad_ok.getHeight() / 2);
 
 

@@ -144,7 +144,7 @@ public class FileBrowser extends ScrollList implements Callback {
 
 
     /** Отрисовывает подпись при загрузке. */
-    public final void paint(final Graphics g, final boolean okPressed, int w, int h) {
+    public final void paint(final Graphics g, final boolean quick, int w, int h) {
 
         if (loading) {
 
@@ -161,7 +161,7 @@ public class FileBrowser extends ScrollList implements Callback {
             g.setColor(0xFFFFFF);
             g.drawString("Loading...", w / 2, h, Graphics.HCENTER | Graphics.TOP);
 
-        } else super.paint(g, okPressed, w, h);
+        } else super.paint(g, quick, w, h);
     }
 
 

@@ -63,7 +63,7 @@ public final class Import extends Control
 		super.close();
 	}
 
-	public final void onKey(int keyCode, boolean repeated) {
+	public final void onKey(int keyCode, boolean quick) {
 		switch (keyCode) {
 			case -3:
 				if (items.length != 0) {
@@ -96,7 +96,7 @@ public final class Import extends Control
 		}
 	}
 
-	public final void paint(Graphics g, boolean focused, int width, int height) {
+	public final void paint(Graphics g, boolean quick, int width, int height) {
 		int gap = FFont.fnt.getHeight();
 		int w = textBox.getWidth() + 16;
 

@@ -52,7 +52,7 @@ public final class KEY_Enter extends Control implements PointerListener
 		return text.toString();
 	}
 
-	public final void onKey(int keyCode, boolean repeated) {
+	public final void onKey(int keyCode, boolean quick) {
 		switch (keyCode) {
 			case -8:
 			case -6:
@@ -96,7 +96,7 @@ public final class KEY_Enter extends Control implements PointerListener
 		updateWidth();
 	}
 
-	public final void paint(Graphics g, boolean focused, int width, int height) {
+	public final void paint(Graphics g, boolean quick, int width, int height) {
 		int clip_x = g.getClipX();
 		int clip_y = g.getClipY();
 		int clip_width = g.getClipWidth();

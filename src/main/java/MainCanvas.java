@@ -108,7 +108,7 @@ public final class MainCanvas extends Canvas implements KeyHandler, ColorConsume
 	 * @param commandHandler
 	 *            обработчик команд программы
 	 */
-	public MainCanvas(CommandKeyListener commandHandler, Sized owner, ObjectsListener factory) {
+	public MainCanvas(CommandKeyListener commandHandler, Sized owner, ObjectsListener listener) {
 		this.colorparser.enableNotify();
 		// Загрузка картинки логотипа
 		try {
@@ -125,7 +125,7 @@ public final class MainCanvas extends Canvas implements KeyHandler, ColorConsume
 		// Создание таймера
 		this.timer = new TTimer(this);
 		// Создание 3D сцены
-		this.scene = new Scene(factory);
+		this.scene = new Scene(listener);
 		// Канвас на весь экран
 		setFullScreenMode(true);
 		// Ширина и высота канваса
@@ -282,10 +282,10 @@ public final class MainCanvas extends Canvas implements KeyHandler, ColorConsume
 		// Обработка начнется когда программа загружена
 		if (started) {
 			// Признак, что показан оверлей
-			boolean key1 = overlay != null;
+			boolean quick = overlay != null;
 			// Обработчик клавиш
 			try {
-				label238: 
+				handled: 
 				{
 					int keyCode;
 					switch (keyCode = keyMapper.normalize(key)) {
@@ -294,18 +294,18 @@ public final class MainCanvas extends Canvas implements KeyHandler, ColorConsume
 					case -7:
 						if (overlay == null) {
 							if (menuPanel != null) {
-								menuPanel.onKey(keyCode, key1);
+								menuPanel.onKey(keyCode, quick);
 							} else {
 								// Сворачивание меню
 								menuBar.setItemsOpen(false);
 							}
 						}
-						break label238;
+						break handled;
 					case -6:
 					case -5:
 						if (overlay == null) {
 							if (menuPanel != null) {
-								menuPanel.onKey(keyCode, key1);
+								menuPanel.onKey(keyCode, quick);
 							} else if (menuBar.isItemsOpen()) {
 								menuBar.activateFocused();
 							} else {
@@ -313,79 +313,79 @@ public final class MainCanvas extends Canvas implements KeyHandler, ColorConsume
 								menuBar.setItemsOpen(true);
 							}
 						}
-						break label238;
+						break handled;
 					case -4:
 						// Передача управления обработчику нажатий
 						inputHandler.press(key);
 						if (overlay != null) {
-							overlay.onKey(keyCode, key1);
+							overlay.onKey(keyCode, quick);
 							needsRender = true;
 						} else if (menuPanel != null) {
-							menuPanel.onKey(keyCode, key1);
+							menuPanel.onKey(keyCode, quick);
 							needsRender = true;
 						} else {
 							menuBar.nextMenu();
 						}
-						break label238;
+						break handled;
 					case -3:
 						// Передача управления обработчику нажатий
 						inputHandler.press(key);
 						if (overlay != null) {
-							overlay.onKey(keyCode, key1);
+							overlay.onKey(keyCode, quick);
 							needsRender = true;
 						} else if (menuPanel != null) {
-							menuPanel.onKey(keyCode, key1);
+							menuPanel.onKey(keyCode, quick);
 							needsRender = true;
 						} else {
 							menuBar.previousMenu();
 						}
-						break label238;
+						break handled;
 					case -2:
 						// Передача управления обработчику нажатий
 						inputHandler.press(key);
 						if (overlay != null) {
-							overlay.onKey(keyCode, key1);
+							overlay.onKey(keyCode, quick);
 							needsRender = true;
 						} else if (menuPanel != null) {
-							menuPanel.onKey(keyCode, key1);
+							menuPanel.onKey(keyCode, quick);
 							needsRender = true;
 						} else if (menuBar.isItemsOpen()) {
 							menuBar.nextItem();
 						}
-						break label238;
+						break handled;
 					case -1:
 						// Передача управления обработчику нажатий
 						inputHandler.press(key);
 						if (overlay != null) {
-							overlay.onKey(keyCode, key1);
+							overlay.onKey(keyCode, quick);
 							needsRender = true;
 						} else if (menuPanel != null) {
-							menuPanel.onKey(keyCode, key1);
+							menuPanel.onKey(keyCode, quick);
 							needsRender = true;
 						} else if (menuBar.isItemsOpen()) {
 							menuBar.previousItem();
 						}
-						break label238;
-					case 35:
-					case 42:
-					case 48:
-					case 49:
-					case 50:
-					case 51:
-					case 52:
-					case 53:
-					case 54:
-					case 55:
-					case 56:
-					case 57:
+						break handled;
+					case KEY_POUND:
+					case KEY_STAR:
+					case KEY_NUM0:
+					case KEY_NUM1:
+					case KEY_NUM2:
+					case KEY_NUM3:
+					case KEY_NUM4:
+					case KEY_NUM5:
+					case KEY_NUM6:
+					case KEY_NUM7:
+					case KEY_NUM8:
+					case KEY_NUM9:
 						// Ввод цифровых клавиш
 						if (menuPanel != null && menuPanel.isMarked()) {
 							break;
 						}
 						commandHandler.commandKeyPressed(keyCode);
-						break label238;
+						break handled;
 					default:
-						break label238;
+						break handled;
 					}
 					// Передача управления обработчику нажатий
 					inputHandler.press(key);
@@ -408,18 +408,18 @@ public final class MainCanvas extends Canvas implements KeyHandler, ColorConsume
 		// Обработка начнется когда программа загружена
 		if (started) {
 			switch (key = keyMapper.normalize(key)) {
-			case 35:
-			case 42:
-			case 48:
-			case 49:
-			case 50:
-			case 51:
-			case 52:
-			case 53:
-			case 54:
-			case 55:
-			case 56:
-			case 57:
+			case KEY_POUND:
+			case KEY_STAR:
+			case KEY_NUM0:
+			case KEY_NUM1:
+			case KEY_NUM2:
+			case KEY_NUM3:
+			case KEY_NUM4:
+			case KEY_NUM5:
+			case KEY_NUM6:
+			case KEY_NUM7:
+			case KEY_NUM8:
+			case KEY_NUM9:
 				// Передача события по отпусканию цифровой
 				// клавиши
 				commandHandler.commandKeyReleased(key);

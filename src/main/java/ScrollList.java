@@ -54,7 +54,7 @@ public class ScrollList extends Control {
         scrollBar.setViewLength(visibleHeight);
     }
     
-    public final void onKey(int key, boolean down) {
+    public final void onKey(int key, boolean quick) {
         int height = FFont.fnt.getHeight();
         switch(key) {
         case -5:
@@ -72,7 +72,7 @@ public class ScrollList extends Control {
                 selectedIndex = 0;
                 targetScroll = 0;
             }
-            if(down) fireSelected();
+            if(quick) fireSelected();
             break;
         case -1:
             if(height * (selectedIndex) - targetScroll == 0) targetScroll -= height;
@@ -81,7 +81,7 @@ public class ScrollList extends Control {
                 selectedIndex = items.size() - 1;
                 targetScroll = Math.max(0, scrollBar.getContentLength() - visibleHeight);
             }
-            if(down) fireSelected();
+            if(quick) fireSelected();
             break;
         }
     }
@@ -91,7 +91,7 @@ public class ScrollList extends Control {
         getKeyListener().onEvent((short) 0, items.elementAt(selectedIndex));
     }
 
-    public void paint(Graphics g, boolean focus, int width, int height) {
+    public void paint(Graphics g, boolean quick, int width, int height) {
         int  x,
               y,
               w;
