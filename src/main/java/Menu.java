@@ -47,7 +47,7 @@ public final class Menu {
 	 * 
 	 * @return обработчик события
 	 */
-	protected final MenuAction sub_17()
+	protected final MenuAction getHandler()
 	{
 		return handler;
 	}
@@ -67,7 +67,7 @@ public final class Menu {
 	 * 
 	 * @return true если атикивн
 	 */
-	public final boolean activate()
+	public final boolean isActive()
 	{
 		return active;
 	}
@@ -93,15 +93,15 @@ public final class Menu {
 	 *            координата y
 	 * @param maxTitleWidth
 	 *            ширина пункта меню
-	 * @param everSelected
+	 * @param selected
 	 *            выделен ли пункт
 	 */
-	protected final void draw(Graphics g, int i, int y, int maxTitleWidth, boolean everSelected)
+	protected final void draw(Graphics g, int i, int y, int maxTitleWidth, boolean selected)
 	{
 		int fontHeight = FFont.fnt.getHeight();
-		g.setColor(active ? MenuBar.FADE_COLORS_2[i]
-				: MenuBar.FADE_COLORS_3[i / 2]);
-		if (everSelected)
+		g.setColor(active ? MenuBar.ITEM_FADE_COLORS[i]
+				: MenuBar.DISABLED_FADE_COLORS[i / 2]);
+		if (selected)
 		{
 			g.setColor(0x808080);
 			g.fillRect(8, y, maxTitleWidth, fontHeight);

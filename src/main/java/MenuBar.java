@@ -7,8 +7,8 @@ public final class MenuBar {
     private int          openedMenu;
     private int          selectedMenu    = 0;
     private static int[] FADE_COLORS     = new int[] { 0xffffff, 0xc0c0c0, 0x808080, 0x404040, 0x202020, 0,        };
-    protected static int[] FADE_COLORS_2 = new int[] { 0xffffff, 0xd0d0d0, 0xa0a0a0, 0x707070, 0x585858, 0x404040, };
-    protected static int[] FADE_COLORS_3 = new int[] { 0xa0a0a0, 0x707070, 0x404040, };
+    protected static int[] ITEM_FADE_COLORS = new int[] { 0xffffff, 0xd0d0d0, 0xa0a0a0, 0x707070, 0x585858, 0x404040, };
+    protected static int[] DISABLED_FADE_COLORS = new int[] { 0xa0a0a0, 0x707070, 0x404040, };
     private int          fadeStep        =  FADE_COLORS.length - 1;
     private Canvas       canvas;
     
@@ -44,8 +44,8 @@ public final class MenuBar {
     
     public final void activateFocused() {
         Menu item;
-        if(itemFocus == -1 || !(item = menus[selectedMenu].sub_45()[itemFocus]).activate()) return;
-        item.sub_17().perform();
+        if(itemFocus == -1 || !(item = menus[selectedMenu].getItems()[itemFocus]).isActive()) return;
+        item.getHandler().perform();
         itemsOpen = false;
         itemFocus = -1;
     }
@@ -54,14 +54,14 @@ public final class MenuBar {
         return itemsOpen;
     }
 
-    public final void paint(Image grad, Graphics g, boolean lastScene) {
+    public final void paint(Image frame, Graphics g, boolean showClose) {
         int height = FFont.fnt.getHeight();
         int w         = g.getClipWidth(),
              h         = g.getClipHeight();
         
         Menu[] items;
         MenuImpl current = menus[openedMenu];
-        items = current.sub_45();
+        items = current.getItems();
         
         g.setColor(0x000000);
         g.drawLine(0, h - height, w, h - height);
@@ -69,16 +69,16 @@ public final class MenuBar {
         
         if(title == null) {
             if(itemsOpen && items.length > 0) {
-                int spos = current.sub_145() + 12;
+                int spos = current.getMaxWidth() + 12;
                 
                 g.setColor(0x000000);
                 g.fillRect(8, h - height, (spos - 11), height);
                 g.setColor(FADE_COLORS[fadeStep]);
                 Overlay.drawArrows(g, 4, spos, h - height);
-                g.drawString(current.sub_87(), 11, h - height, Graphics.TOP | Graphics.LEFT);
+                g.drawString(current.getTitle(), 11, h - height, Graphics.TOP | Graphics.LEFT);
                 
                 int menuh = items.length * height;
-                int menuw = current.sub_145();
+                int menuw = current.getMaxWidth();
                 
                 spos = h - menuh - height;
                 Overlay.drawBuffer(g, 8, spos, menuw, menuh);
@@ -91,43 +91,43 @@ public final class MenuBar {
                 g.setColor(0x000000);
                 g.drawRect(7, h - menuh - height - 1, menuw + 1, menuh + height + 2);
             } else {
-                int spos = current.sub_e3() + 12;
+                int spos = current.getTitleWidth() + 12;
                 g.setColor(FADE_COLORS[fadeStep]);
                 Overlay.drawArrows(g, 4, spos, h - height);
-                g.drawString(current.sub_87(), 11, h - height, Graphics.TOP | Graphics.LEFT);
+                g.drawString(current.getTitle(), 11, h - height, Graphics.TOP | Graphics.LEFT);
             }
         } else {
             g.setColor(FADE_COLORS[fadeStep]);
             g.drawString(title, w / 2, h - height, Graphics.TOP | Graphics.HCENTER);
         }
 
-        if(lastScene) ARGBs.close.draw(g, w - ARGBs.close.getWidth() - 2, h - (height + ARGBs.close.getHeight()) / 2);
+        if(showClose) ARGBs.close.draw(g, w - ARGBs.close.getWidth() - 2, h - (height + ARGBs.close.getHeight()) / 2);
     }
     
     public final void handlePointer(int x, int y) {
         int height = FFont.fnt.getHeight();
-        int lastw     = bounds.getHeight(),
-             lastx     = bounds.getWidth();
+        int boundsHeight = bounds.getHeight(),
+             boundsWidth  = bounds.getWidth();
         if(menus.length == 0) return;
         MenuImpl current = menus[selectedMenu];
-        if(y > lastw - height) {
+        if(y > boundsHeight - height) {
             if(x < 8) {
                 previousMenu();
             } else {
-                int tpos = (itemsOpen ? current.sub_145() : current.sub_e3()) + 8;
+                int tpos = (itemsOpen ? current.getMaxWidth() : current.getTitleWidth()) + 8;
                 if(x > 8 && x < tpos) {
                     itemsOpen = !itemsOpen;
                 } else if(x > tpos && x < tpos + 8) {
                     nextMenu();
-                } else if(itemsOpen && x > lastx - 12) {
+                } else if(itemsOpen && x > boundsWidth - 12) {
                     itemsOpen = false;
                 }
             }
-        } else if(itemsOpen && x > 8 && x < 8 + current.sub_145() && y < lastw - height && y > lastw - current.sub_f3() - height) {
-            int index = (current.sub_f3() - (lastw - y - height)) / height;
+        } else if(itemsOpen && x > 8 && x < 8 + current.getMaxWidth() && y < boundsHeight - height && y > boundsHeight - current.getTotalHeight() - height) {
+            int index = (current.getTotalHeight() - (boundsHeight - y - height)) / height;
             Menu item;
-            if((item = (current.sub_45())[index]).activate()) {
-                item.sub_17().perform();
+            if((item = current.getItems()[index]).isActive()) {
+                item.getHandler().perform();
                 itemsOpen = false;
                 itemFocus = -1;
             }
@@ -144,7 +144,7 @@ public final class MenuBar {
     
     public final void nextItem() {
         int itemCount;
-        if(openedMenu == selectedMenu && (itemCount = menus[selectedMenu].sub_45().length) != 0) {
+        if(openedMenu == selectedMenu && (itemCount = menus[selectedMenu].getItems().length) != 0) {
             ++itemFocus;
             itemFocus %= itemCount;
         }
@@ -160,7 +160,7 @@ public final class MenuBar {
     
     public final void previousItem() {
         if(openedMenu == selectedMenu) {
-            int itemCount = menus[selectedMenu].sub_45().length;
+            int itemCount = menus[selectedMenu].getItems().length;
             if(itemFocus == -1) {
                 itemFocus = itemCount - 1;
             } else if(itemCount != 0) {

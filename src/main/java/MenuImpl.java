@@ -52,7 +52,7 @@ public final class MenuImpl {
 	 * 
 	 * @return пункты меню
 	 */
-	public final Menu[] sub_45() {
+	public final Menu[] getItems() {
 		return menus;
 	}
 
@@ -61,7 +61,7 @@ public final class MenuImpl {
 	 * 
 	 * @return название меню
 	 */
-	public final String sub_87() {
+	public final String getTitle() {
 		return title;
 	}
 
@@ -70,7 +70,7 @@ public final class MenuImpl {
 	 * 
 	 * @return ширина заголовка меню в пикселях
 	 */
-	public final int sub_e3() {
+	public final int getTitleWidth() {
 		return titleWidth;
 	}
 
@@ -79,7 +79,7 @@ public final class MenuImpl {
 	 * 
 	 * @return общая высота всех полей
 	 */
-	public final int sub_f3() {
+	public final int getTotalHeight() {
 		return totalHeight;
 	}
 
@@ -88,7 +88,7 @@ public final class MenuImpl {
 	 * 
 	 * @return максимальная ширина пункта меню в пикселях
 	 */
-	public final int sub_145() {
+	public final int getMaxWidth() {
 		return maxWidth;
 	}
 }

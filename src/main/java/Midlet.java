@@ -202,7 +202,7 @@ public class Midlet extends MIDlet implements CommandKeyListener, ControlHost, S
 			break;
 			
 			case Canvas.KEY_STAR:
-				if (menuSelect.activate()) selectAction.openQuick(key);
+				if (menuSelect.isActive()) selectAction.openQuick(key);
 			break;
 			
 			case Canvas.KEY_NUM6:

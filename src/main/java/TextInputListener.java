@@ -12,7 +12,7 @@ final class TextInputListener extends Listener {
 	public final void onEvent(short event, Object object) {
 		try {
 			String text = object.toString();
-			if (!Midlet.getMenuNew(midlet).activate())
+			if (!Midlet.getMenuNew(midlet).isActive())
 				Midlet.loadFile(midlet, text, true);
 			else {
 				Midlet.getLoadConfirm(midlet).setData(text);

@@ -205,7 +205,7 @@ public class JobsTest implements Keys {
 		assertEquals("247,255,239", root.getAttribute("backColor"));
 		p.menu("Файл", "Выбрать туман").press(UP, 3).press(DOWN).press(SELECT);
 		assertEquals(0.02f, Float.parseFloat(p.canvas.toXml().getRoot().getAttribute("fog")), 0.0001f);
-		assertTrue("a changed background enables Новый", Midlet.getMenuNew(p.midlet).activate());
+		assertTrue("a changed background enables Новый", Midlet.getMenuNew(p.midlet).isActive());
 	}
 
 	@Test
@@ -219,7 +219,7 @@ public class JobsTest implements Keys {
 		XML_impl root = p.canvas.toXml().getRoot();
 		assertEquals("255,255,255", root.getAttribute("backColor"));
 		assertEquals("15.0", viewport(p).getAttribute("radius"));
-		assertFalse(Midlet.getMenuNew(p.midlet).activate());
+		assertFalse(Midlet.getMenuNew(p.midlet).isActive());
 		assertNull(p.panel());
 	}
 

@@ -134,9 +134,9 @@ public class Phone implements Keys {
 		MenuBar bar = (MenuBar) field(canvas, "menuBar");
 		MenuImpl[] menus = (MenuImpl[]) field(bar, "menus");
 		press(SOFT_LEFT);
-		while (!menus[((Integer) field(bar, "selectedMenu")).intValue()].sub_87().equals(title)) press(RIGHT);
+		while (!menus[((Integer) field(bar, "selectedMenu")).intValue()].getTitle().equals(title)) press(RIGHT);
 		while (!field(bar, "openedMenu").equals(field(bar, "selectedMenu"))) Thread.sleep(20);
-		Menu[] items = menus[((Integer) field(bar, "selectedMenu")).intValue()].sub_45();
+		Menu[] items = menus[((Integer) field(bar, "selectedMenu")).intValue()].getItems();
 		int i = 0;
 		while (!items[i].getName().equals(item)) i++;
 		return press(DOWN, i + 1).press(SELECT);
