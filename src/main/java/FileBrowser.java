@@ -38,13 +38,13 @@ public class FileBrowser extends ScrollList implements Callback {
      * @param blocker The blocker
      * @param listener The listener to handle the Widget's activity
      * @param title The title of the widget
-     * @param callback A numeric id passed to the parent widget
+     * @param maxWidth The widest the list may be drawn
      * @param filter The filter for the displayed files
      */
 
     public FileBrowser(final ControlHost blocker, final Listener listener,
-            final String title, final int callback, final String filter) {
-        super(blocker, null, title, callback, false);
+            final String title, final int maxWidth, final String filter) {
+        super(blocker, null, title, maxWidth, false);
 
         setKeyListener(innerListener);
         this.listener = listener;
@@ -111,24 +111,24 @@ public class FileBrowser extends ScrollList implements Callback {
      * @param selected The selected item
      */
 
-    protected void sub_5d(final short type, final TextLabel selected) {
+    protected void itemSelected(final short type, final TextLabel selected) {
 
         if (loading) return;
-        String patt;
+        String name;
 
-        if ((patt = selected.getText()).equals("..") || patt.endsWith("/")) {
-            navigateTo(patt);
+        if ((name = selected.getText()).equals("..") || name.endsWith("/")) {
+            navigateTo(name);
         } else {
-            listener.onEvent((short) 1, patt);
+            listener.onEvent((short) 1, name);
         }
     }
 
 
     /** Производит переход на нужный путь. */
-    private void navigateTo(String patt) {
+    private void navigateTo(String dir) {
 
         clear();
-        if (patt != null) fileSystem.changeDir(patt);
+        if (dir != null) fileSystem.changeDir(dir);
         if (!fileSystem.isAtRoot()) addItem(PARENT_DIR);
 
         loading = true;

@@ -9,8 +9,8 @@ public final class FileBrowserWithCreate extends FileBrowser {
 
 
     public FileBrowserWithCreate(final ControlHost blocker, final Listener listener,
-            final String title, final int callback, final String filter) {
-        super(blocker, listener, title, callback, filter);
+            final String title, final int maxWidth, final String filter) {
+        super(blocker, listener, title, maxWidth, filter);
     }
 
 
@@ -32,15 +32,15 @@ public final class FileBrowserWithCreate extends FileBrowser {
      * @param selected The selected item
      */
 
-    protected final void sub_5d(final short type, final TextLabel selected) {
+    protected final void itemSelected(final short type, final TextLabel selected) {
 
-        String patt;
+        String name;
 
-        if ((patt = selected.getText()).equals("<Новый файл>")) {
+        if ((name = selected.getText()).equals("<Новый файл>")) {
             getListener().onEvent(NEW_FILE_SIGNAL, getPath());
-        } else if (patt.equals("<Новая папка>")) {
+        } else if (name.equals("<Новая папка>")) {
             getListener().onEvent(NEW_DIR_SIGNAL, getPath());
-        } else super.sub_5d(type, selected);
+        } else super.itemSelected(type, selected);
     }
 
 

@@ -4,6 +4,6 @@ final class ItemEventHandler extends Listener {
         this.outer = outer;
     }
     public final void onEvent(short event, Object consumer) {
-        outer.sub_5d(event, (TextLabel) consumer);
+        outer.itemSelected(event, (TextLabel) consumer);
     }
 }

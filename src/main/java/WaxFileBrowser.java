@@ -7,8 +7,8 @@ public final class WaxFileBrowser extends FileBrowser {
 
 
     public WaxFileBrowser(final ControlHost blocker, final Listener listener,
-            final String title, final int callback) {
-        super(blocker, listener, title, callback, ".wax");
+            final String title, final int maxWidth) {
+        super(blocker, listener, title, maxWidth, ".wax");
     }
 
 
