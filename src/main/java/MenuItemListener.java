@@ -15,17 +15,17 @@ final class MenuItemListener extends Listener {
     public final void onEvent(final short code, final Object target) {
 
         if (target == Midlet.getProfileView(midlet)) {
-            Midlet.getParser(midlet).setPreset((short) 1);
+            Midlet.getViewport(midlet).setPreset((short) 1);
         } else if (target == Midlet.getTopView(midlet)) {
-            Midlet.getParser(midlet).setPreset((short) 3);
+            Midlet.getViewport(midlet).setPreset((short) 3);
         } else if (target == Midlet.getRightView(midlet)) {
-            Midlet.getParser(midlet).setPreset((short) 2);
+            Midlet.getViewport(midlet).setPreset((short) 2);
         } else if (target == Midlet.getFrontView(midlet)) {
-            Midlet.getParser(midlet).setPreset((short) 4);
+            Midlet.getViewport(midlet).setPreset((short) 4);
         } else if (target == Midlet.getBottomView(midlet)) {
-            Midlet.getParser(midlet).setPreset((short) 5);
+            Midlet.getViewport(midlet).setPreset((short) 5);
         } else if (target == Midlet.getLeftView(midlet)) {
-            Midlet.getParser(midlet).setPreset((short) 6);
+            Midlet.getViewport(midlet).setPreset((short) 6);
         }
 
         Midlet.getCanvas(midlet).requestRender();

@@ -87,7 +87,7 @@ public class Midlet extends MIDlet implements CommandKeyListener, ControlHost, S
 	
 	private int counter = 0;
 	
-	private ParserAngRad parser;
+	private ParserAngRad viewport;
 	
 	/**Текущая сцена
 	*/
@@ -281,7 +281,7 @@ public class Midlet extends MIDlet implements CommandKeyListener, ControlHost, S
 	{	ARGBs.loadAll();
 		
 		Overlay.initBuffer(canv.getWidth(), canv.getHeight());
-		parser = canv.getViewport();
+		viewport = canv.getViewport();
 		scene = canv.getScene();
 		
 		menuNew = new Menu("Новый", new OpenControlA(this), false);
@@ -322,9 +322,9 @@ public class Midlet extends MIDlet implements CommandKeyListener, ControlHost, S
 		
 		backgroundColorAction = new ColorControl(this, new ColorAdjustListener(this), "Цвет фона");
 		
-		rotateViewAction = new DPadWidget(this, new RotateListener(this), "Повернуть вид", (short)3);
-		zoomViewAction = new DPadWidget(this, new SpinListener(this), "Просмотр зумом", (short)2);
-		fogIntensityAction = new DPadWidget(this, new DensityListener(this), "Интенсивность тумана", (short)2);
+		rotateViewAction = new DPadWidget(this, new RotateListener(this), "Повернуть вид", DPadWidget.PAN);
+		zoomViewAction = new DPadWidget(this, new SpinListener(this), "Просмотр зумом", DPadWidget.SCROLL);
+		fogIntensityAction = new DPadWidget(this, new DensityListener(this), "Интенсивность тумана", DPadWidget.SCROLL);
 		
 		viewChanger = new ScrollList(this, new MenuItemListener(this), "Изменить вид", getWidth());
 		
@@ -450,13 +450,13 @@ public class Midlet extends MIDlet implements CommandKeyListener, ControlHost, S
 	/**Формирует png из текущего рисунка
 	@param app приложение
 	@param name имя файла
-	@param ok перезаписать ли существующий файл
+	@param overwrite перезаписать ли существующий файл
 	*/
-	static void createPNG(Midlet app, String name, boolean ok)
+	static void createPNG(Midlet app, String name, boolean overwrite)
 	{	try
 		{	FileConnection conn = (FileConnection)Connector.open("file://"+app.savePngDialog.getPath()+name);
 			
-			if (ok || !conn.exists())
+			if (overwrite || !conn.exists())
 			{	if (conn.exists()) conn.delete();
 				conn.create();
 				
@@ -509,9 +509,9 @@ public class Midlet extends MIDlet implements CommandKeyListener, ControlHost, S
 	}
 	
 	/**Загружает XML-файл и передаёт его холсту через canvas.load()
-	@param ok очистить ли текущую сцену перед загрузкой
+	@param replace очистить ли текущую сцену перед загрузкой
 	*/
-	static void loadFile(Midlet app, String name, boolean ok)
+	static void loadFile(Midlet app, String name, boolean replace)
 	{	try
 		{	FileConnection
 				connFile = (FileConnection)Connector.open("file://"+app.openDialog.getPath()+name);
@@ -528,8 +528,8 @@ public class Midlet extends MIDlet implements CommandKeyListener, ControlHost, S
 			connFile.close();
 			if (xml == null) throw new LoadException();
 			
-			if (ok) app.scene.clear();
-			app.canv.load(xml, ok);
+			if (replace) app.scene.clear();
+			app.canv.load(xml, replace);
 			
 			app.menuNew.setActivity(true);
 			app.menuSaveAs.setActivity(true);
@@ -659,8 +659,8 @@ public class Midlet extends MIDlet implements CommandKeyListener, ControlHost, S
 	{	return app.counter;
 	}
 	
-	static ParserAngRad getParser(Midlet app)
-	{	return app.parser;
+	static ParserAngRad getViewport(Midlet app)
+	{	return app.viewport;
 	}
 	
 	static TextLabel getProfileView(Midlet app)

@@ -18,7 +18,7 @@ final class ResetViewListener extends Listener {
 
             Midlet.getCanvas(midlet).getColorParser().set(255, 255, 255);
             Midlet.getScene(midlet).clear();
-            Midlet.getParser(midlet).reset();
+            Midlet.getViewport(midlet).reset();
 
             Midlet.getMenuNew(midlet).setActivity(false);
             Midlet.getMenuSaveAs(midlet).setActivity(false);

@@ -18,8 +18,8 @@ final class RotateListener extends Listener {
         final float f = positive ? -5f : +5f;
 
         if (code == 1) {
-            Midlet.getParser(midlet).addYaw(f);
-        } else Midlet.getParser(midlet).addPitch(f);
+            Midlet.getViewport(midlet).addYaw(f);
+        } else Midlet.getViewport(midlet).addPitch(f);
     }
 
 

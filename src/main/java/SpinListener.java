@@ -16,7 +16,7 @@ final class SpinListener extends Listener {
     public final void onValue(short code, final boolean positive) {
 
         if (code == 2) {
-            Midlet.getParser(midlet).addRadius(positive ? -1f : +1f);
+            Midlet.getViewport(midlet).addRadius(positive ? -1f : +1f);
         }
     }
 
