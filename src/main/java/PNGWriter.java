@@ -4,12 +4,12 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 public final class PNGWriter {
-    private static final byte[] png = {-119, 80, 78, 71, 13, 10, 26, 10};
+    private static final byte[] SIGNATURE = {-119, 80, 78, 71, 13, 10, 26, 10};
     private static final byte[] EMPTY = new byte[0];
 
     public static void write(OutputStream os, int w, int h, byte[] a, byte[] r, byte[] g, byte[] b) throws IOException {
         try {
-            os.write(png);
+            os.write(SIGNATURE);
             ByteArrayOutputStream baos = new ByteArrayOutputStream(13);
             DataOutputStream dos = new DataOutputStream(baos);
             dos.writeInt(w);
@@ -20,9 +20,9 @@ public final class PNGWriter {
             dos.writeByte(0);
             dos.writeByte(0);
             dos.writeByte(0);
-            writeCRC(os, "IHDR", baos.toByteArray());
+            writeChunk(os, "IHDR", baos.toByteArray());
             writeIDAT(os, w, h, a, r, g, b);
-            writeCRC(os, "IEND", EMPTY);
+            writeChunk(os, "IEND", EMPTY);
         }
         catch (IOException ex) {
             ex.printStackTrace();
@@ -36,7 +36,6 @@ public final class PNGWriter {
         byte[] raw = new byte[4 * w * h + h];
         int y = 0;
         while (y < h) {
-            int n;
             int x = 0;
             // filter type "none" at the start of every scanline
             raw[dst++] = 0;
@@ -44,19 +43,16 @@ public final class PNGWriter {
                 raw[dst++] = r[src];
                 raw[dst++] = g[src];
                 raw[dst++] = b[src];
-                n = dst;
-                int alphaIndex = src;
-                dst = n + 1;
-                raw[n] = a[alphaIndex];
+                raw[dst++] = a[src];
                 ++x;
                 ++src;
             }
             ++y;
         }
-        writeCRC(os, "IDAT", ZlibStore.toZlib(raw));
+        writeChunk(os, "IDAT", ZlibStore.toZlib(raw));
     }
 
-    private static void writeCRC(OutputStream os, String name, byte[] buf) throws IOException {
+    private static void writeChunk(OutputStream os, String name, byte[] buf) throws IOException {
         try {
             DataOutputStream dos = new DataOutputStream(os);
             dos.writeInt(buf.length);

@@ -17,7 +17,7 @@ public class ParserAngRad {
         this.light = new Light();
         this.cam.setPerspective(50.0f, width / height, 1.0f, 1000.0f);
         this.light.setIntensity(1.0f);
-        this.light.setColor(16777215);
+        this.light.setColor(0xFFFFFF);
         this.reset();
     }
 
@@ -43,10 +43,8 @@ public class ParserAngRad {
 
     private void updateTransform() {
         this.transform.setIdentity();
-        float yaw = this.yaw;
-        float pitch = this.pitch;
-        yaw = (float)(yaw / 57.29577951308232);
-        pitch = (float)(pitch / 57.29577951308232);
+        float yaw = (float)(this.yaw / 57.29577951308232);
+        float pitch = (float)(this.pitch / 57.29577951308232);
         float cosp = (float)Math.cos(pitch);
         float x = this.radius * cosp * (float)Math.sin(yaw);
         float y = this.radius * (float)Math.sin(pitch);

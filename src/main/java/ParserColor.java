@@ -98,6 +98,6 @@ public final class ParserColor {
     }
 
     public final String toString() {
-        return "" + this.red + "," + this.green + "," + this.blue;
+        return this.red + "," + this.green + "," + this.blue;
     }
 }

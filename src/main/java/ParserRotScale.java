@@ -68,6 +68,6 @@ public class ParserRotScale {
     }
 
     public String toString() {
-        return "" + this.translateX + "," + this.translateY + "," + this.translateZ;
+        return this.translateX + "," + this.translateY + "," + this.translateZ;
     }
 }

@@ -7,8 +7,7 @@ final class SaveAsImage extends Listener {
 
     public final void onEvent(short id, Object sender) {
         try {
-            StringBuffer sb = new StringBuffer();
-            Midlet.createPNG(this.midlet, sb.append(Midlet.getSaveImageInput(this.midlet).getText()).append(".png").toString(), false);
+            Midlet.createPNG(this.midlet, Midlet.getSaveImageInput(this.midlet).getText() + ".png", false);
         }
         catch (Exception ex) {
             Midlet.getWriteError(this.midlet).open();

@@ -53,8 +53,7 @@ public final class XML {
                 start = text.indexOf("<", text.indexOf(">"));
             }
             XML.parseElements(text, parent, start);
-            parent = (XML_impl)xml.root.getChildren().firstElement();
-            xml.root = parent;
+            xml.root = (XML_impl)parent.getChildren().firstElement();
             return xml;
         }
         catch (Exception ex) {

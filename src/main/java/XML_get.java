@@ -20,6 +20,6 @@ public final class XML_get {
     }
 
     public final String toString() {
-        return "" + this.name + "=\"" + XML.escape(this.value) + "\"";
+        return this.name + "=\"" + XML.escape(this.value) + "\"";
     }
 }

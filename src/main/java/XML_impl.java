@@ -70,20 +70,20 @@ public final class XML_impl extends XmlHolder {
         int i = 0;
         while (i < this.attributes.size()) {
             XML_get a = (XML_get)this.attributes.elementAt(i);
-            buf = "" + buf + " " + a;
+            buf = buf + " " + a;
             ++i;
         }
         if (this.children.size() == 0) {
-            buf = "" + buf + " />";
+            buf = buf + " />";
         } else {
             i = 0;
-            buf = "" + buf + ">";
+            buf = buf + ">";
             while (i < this.children.size()) {
                 XmlHolder c = (XmlHolder)this.children.elementAt(i);
-                buf = "" + buf + c;
+                buf = buf + c;
                 ++i;
             }
-            buf = "" + buf + "</" + this.name + ">";
+            buf = buf + "</" + this.name + ">";
         }
         return buf;
     }

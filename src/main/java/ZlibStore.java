@@ -16,7 +16,7 @@ final class ZlibStore {
     public static byte[] toZlib(byte[] bytes) {
         try {
             ByteArrayOutputStream bytesout = new ByteArrayOutputStream(
-                    2 + 4 + bytes.length + ((int) (bytes.length / 32000) * 5));
+                    2 + 4 + bytes.length + (bytes.length / 32000 * 5));
             DataOutputStream out;
             (out = new DataOutputStream(bytesout)).writeByte(8); // method
             // deflate
