@@ -33,10 +33,10 @@ public final class MeshGroup extends MModel {
 		// Применение трансформации родителя к каждому дочернему элементу
 		for (int i = 0; i < children.size(); ++i)
 		{
-			MModel transform = (MModel) children.elementAt(i);
-			transform.setSelected(isSelected());
-			transform.setLocked(isLocked());
-			transform.updateTransform();
+			MModel child = (MModel) children.elementAt(i);
+			child.setSelected(isSelected());
+			child.setLocked(isLocked());
+			child.updateTransform();
 		}
 	}
 
@@ -61,8 +61,8 @@ public final class MeshGroup extends MModel {
 		MeshGroup model = (MeshGroup) super.copy();
 		for (int i = 0; i < children.size(); ++i)
 		{
-			MModel transform = (MModel) children.elementAt(i);
-			model.addChild(transform.copy());
+			MModel child = (MModel) children.elementAt(i);
+			model.addChild(child.copy());
 		}
 		return model;
 	}

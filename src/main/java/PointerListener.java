@@ -1,3 +1,3 @@
 public interface PointerListener {
-    void applyKey(int x, int y);
+    void applyKey(int key, int count);
 }

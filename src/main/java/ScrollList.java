@@ -28,9 +28,9 @@ public class ScrollList extends Control {
         this.maxWidth = maxWidth - 7;
     }
     
-    public void addItems(Vector faces) {
-        for(int i = 0; i < faces.size(); ++i) {
-            addItem(new TextLabel((String) faces.elementAt(i)));
+    public void addItems(Vector names) {
+        for(int i = 0; i < names.size(); ++i) {
+            addItem(new TextLabel((String) names.elementAt(i)));
         }
     }
     
