@@ -1,5 +1,5 @@
 /*
- *  Слушатель возвращения в главное меню.
+ *  Открывает перемещение выбранного объекта.
  */
 
 final class BackToMenuTask extends MenuAction {

@@ -1,7 +1,7 @@
 import javax.microedition.m3g.Group;
 
 /*
- *  Удаление всех Mesh'ей из Model'и.
+ *  Открепление: разбирает выбранную группу и возвращает её объекты в сцену.
  */
 
 final class RemoveMeshesTask extends MenuAction {

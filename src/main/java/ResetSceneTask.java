@@ -1,5 +1,5 @@
 /*
- *  Сброс сцены в пустое состояние.
+ *  Открывает выбор цвета выбранного объекта.
  */
 
 final class ResetSceneTask extends MenuAction {

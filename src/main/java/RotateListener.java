@@ -1,5 +1,5 @@
 /*
- *  Вращение модели.
+ *  Вращение вида.
  */
 
 final class RotateListener extends Listener {
@@ -12,7 +12,7 @@ final class RotateListener extends Listener {
     }
 
 
-    /** Поворачивает модель на 5 единиц в зависимости от оси и направления. */
+    /** Поворачивает вид на 5 градусов в зависимости от оси и направления. */
     public final void onValue(short code, final boolean positive) {
 
         final float f = positive ? -5f : +5f;

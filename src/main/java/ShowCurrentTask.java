@@ -1,5 +1,5 @@
 /*
- *  Показ текущей страницы.
+ *  Показ текущей страницы советов.
  */
 
 final class ShowCurrentTask extends MenuAction {

@@ -1,5 +1,5 @@
 /*
- *  Показ контейнера сцены.
+ *  Показ сведений о программе и авторах.
  */
 
 final class ShowDetailsTask extends MenuAction {

@@ -1,5 +1,5 @@
 /*
- *  Слушатель кнопки «Меш по одному».
+ *  Открывает настройку интенсивности тумана.
  */
 
 final class ShowMeshTask extends MenuAction {

@@ -1,5 +1,5 @@
 /*
- *  Показ экрана настроек.
+ *  Открывает выбор объекта сцены.
  */
 
 final class ShowOptionsTask extends MenuAction {

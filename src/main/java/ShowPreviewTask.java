@@ -1,5 +1,5 @@
 /*
- *  Показ единичного меша.
+ *  Открывает выбор цвета фона.
  */
 
 final class ShowPreviewTask extends MenuAction {

@@ -1,5 +1,5 @@
 /*
- *  Вращение модели.
+ *  Зум вида.
  */
 
 final class SpinListener extends Listener {
@@ -12,7 +12,7 @@ final class SpinListener extends Listener {
     }
 
 
-    /** Вращает модель в зависимости от направления нажатия. */
+    /** Приближает или отдаляет вид в зависимости от направления нажатия. */
     public final void onValue(short code, final boolean positive) {
 
         if (code == 2) {

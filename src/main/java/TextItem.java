@@ -1,5 +1,5 @@
 /**
- * An item that shows a fixed text.
+ * A text node of an XML element.
  */
 public final class TextItem extends XmlHolder {
 	private String text;
