@@ -22,21 +22,21 @@ final class FS_scan implements Runnable {
                 FileSystemRegistry.addFileSystemListener(new RootListener());
             }
             try {
-                Vector files2 = new Vector();
+                Vector names = new Vector();
                 String file;
                 if(FS_impl.getBasePath(fs) == null) {
-                    for(int i = 0; i < FS_impl.getRoots().size(); ++i) files2.addElement(FS_impl.getRoots().elementAt(i));
+                    for(int i = 0; i < FS_impl.getRoots().size(); ++i) names.addElement(FS_impl.getRoots().elementAt(i));
                 } else {
                     FileConnection dir = (FileConnection) Connector.open("file://" + FS_impl.getPath(fs));
                     // keep directories and files with the wanted extension
                     for(files = dir.list(); files.hasMoreElements(); ) {
                         if((file = (String) files.nextElement()).endsWith("/") || file.toLowerCase().endsWith(this.ext)) {
-                            files2.addElement(file);
+                            names.addElement(file);
                         }
                     }
                     dir.close();
                 }
-                FS_impl.getCallback(fs).setItems(files2);
+                FS_impl.getCallback(fs).setItems(names);
             } catch(SecurityException ex) {
                 FS_impl.getCallback(fs).showError(ex);
             } catch(Exception ex) {

@@ -619,9 +619,8 @@ public final class MainCanvas extends Canvas implements KeyHandler, ColorConsume
 	 * @return сохраняемое XML дерево
 	 */
 	public final XML toXml() {
-		XML xml;
-		XML_impl xmldoc = (xml = new XML())
-				.getRoot();
+		XML xml = new XML();
+		XML_impl xmldoc = xml.getRoot();
 		// Цвет фона
 		xmldoc.setAttribute("backColor", colorparser.toString());
 		// Туман

@@ -39,7 +39,7 @@ public class Midlet extends MIDlet implements CommandKeyListener, ControlHost, S
 		
 		menuMove,
 		menuTransform,
-		menuRotate2,
+		menuRotateObject,
 		menuColor,
 		menuDescription,
 		menuClone,
@@ -267,7 +267,7 @@ public class Midlet extends MIDlet implements CommandKeyListener, ControlHost, S
 		menuColor.setActivity(modelAvailable && !(currentModel instanceof MeshGroup));
 		menuMove.setActivity(modelAvailable);
 		menuTransform.setActivity(modelAvailable);
-		menuRotate2.setActivity(modelAvailable);
+		menuRotateObject.setActivity(modelAvailable);
 		menuClone.setActivity(modelAvailable);
 		menuDelete.setActivity(modelAvailable);
 		menuDescription.setActivity(modelAvailable);
@@ -308,7 +308,7 @@ public class Midlet extends MIDlet implements CommandKeyListener, ControlHost, S
 		menuMove = new Menu("Перемещение", new BackToMenuTask(this), false);
 		menuColor = new Menu("Цвет", new ResetSceneTask(this), false);
 		menuTransform = new Menu("Деформация", new OpenControlE(this), false);
-		menuRotate2 = new Menu("Вращение", new OpenControlI(this), false);
+		menuRotateObject = new Menu("Вращение", new OpenControlI(this), false);
 		menuDescription = new Menu("Описание", new SceneAction(this), false);
 		
 		menuClone = new Menu("Клонировать", new AddSelectedTask(this), false);
@@ -386,7 +386,7 @@ public class Midlet extends MIDlet implements CommandKeyListener, ControlHost, S
 		savePngDialog	 = new FileBrowserWithCreate(this, new ImageEventHandler(this), "Сохранить картинкой", getWidth(), ".png");
 		
 		mmenuCreate = new MenuImpl("Создать", new Menu[] { menuCube, menuCilindre, menuSphere });
-		mmenuEdit = new MenuImpl("Редактировать", new Menu[] { menuMove, menuTransform, menuRotate2,
+		mmenuEdit = new MenuImpl("Редактировать", new Menu[] { menuMove, menuTransform, menuRotateObject,
 																						menuClone, menuColor, menuDescription, menuRemove, menuAdd, menuDelete, menuSelect });
 		mmenuFile = new MenuImpl("Файл", new Menu[] { menuNew, menuOpen, menuSaveAs, menuSaveImage,
 																					menuBackground, menuFog, menuExit });

@@ -4,8 +4,8 @@ final class NewSceneAction extends MenuAction {
         this.outer = outer;
     }
     public final void perform() {
-        MeshBox b;
-        (b = new MeshBox()).getLocation().setTranslation(0.0F, 0.0F, 0.0F);
+        MeshBox b = new MeshBox();
+        b.getLocation().setTranslation(0.0F, 0.0F, 0.0F);
         b.getScale().setTranslation(1.0F, 1.0F, 1.0F);
         Midlet.getScene(outer).addModel(b);
         Midlet.getMenuNew(outer).setActivity(true);

@@ -16,15 +16,15 @@ final class RemoveMeshesTask extends MenuAction {
 
     public final void perform() {
 
-        MModel mer;
-        MeshGroup gr = (MeshGroup) Midlet.getCurrentModel(midlet);
-        Group _gr = (Group) gr.getNode();
+        MModel child;
+        MeshGroup group = (MeshGroup) Midlet.getCurrentModel(midlet);
+        Group node = (Group) group.getNode();
 
-        Midlet.getScene(midlet).removeModel(gr);
+        Midlet.getScene(midlet).removeModel(group);
 
-        for (int i = 0; i < gr.getChildren().size(); i++) {
-            _gr.removeChild((mer = (MModel) gr.getChildren().elementAt(i)).getNode());
-            Midlet.getScene(midlet).addModel(mer);
+        for (int i = 0; i < group.getChildren().size(); i++) {
+            node.removeChild((child = (MModel) group.getChildren().elementAt(i)).getNode());
+            Midlet.getScene(midlet).addModel(child);
         }
 
     }

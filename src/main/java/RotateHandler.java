@@ -4,9 +4,9 @@ final class RotateHandler extends Listener {
         this.outer = outer;
     }
     public final void onValue(short button, boolean down) {
-        float cfm = down ? 0.1F : -0.1F;
-        if(button == 1) Midlet.getCurrentModel(outer).getLocation().translate(cfm, 0.0F, 0.0F);
-        else if(button == 2) Midlet.getCurrentModel(outer).getLocation().translate(0.0F, cfm, 0.0F);
-        else Midlet.getCurrentModel(outer).getLocation().translate(0.0F, 0.0F, cfm);
+        float step = down ? 0.1F : -0.1F;
+        if(button == 1) Midlet.getCurrentModel(outer).getLocation().translate(step, 0.0F, 0.0F);
+        else if(button == 2) Midlet.getCurrentModel(outer).getLocation().translate(0.0F, step, 0.0F);
+        else Midlet.getCurrentModel(outer).getLocation().translate(0.0F, 0.0F, step);
     }
 }

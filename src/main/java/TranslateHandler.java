@@ -4,9 +4,9 @@ final class TranslateHandler extends Listener {
         this.outer = outer;
     }
     public final void onValue(short button, boolean down) {
-        float y = down ? 0.05F : -0.05F;
-        if(button == 1) Midlet.getCurrentModel(outer).getScale().translate(y, 0.0F, 0.0F);
-        else if(button == 2) Midlet.getCurrentModel(outer).getScale().translate(0.0F, y, 0.0F);
-        else Midlet.getCurrentModel(outer).getScale().translate(0.0F, 0.0F, y);
+        float step = down ? 0.05F : -0.05F;
+        if(button == 1) Midlet.getCurrentModel(outer).getScale().translate(step, 0.0F, 0.0F);
+        else if(button == 2) Midlet.getCurrentModel(outer).getScale().translate(0.0F, step, 0.0F);
+        else Midlet.getCurrentModel(outer).getScale().translate(0.0F, 0.0F, step);
     }
 }

@@ -22,7 +22,7 @@ public final class WrappedText {
 	public static WrappedText wrap(String text, int wrap_limit, Font font) {
 		text = ParserAngRad.replaceAllText(ParserAngRad.replaceAllText(text, "\r\n", "\r"), "\n",
 				"\r");
-		int start = -1, last_space = -1, char_width = 0, len, new_len = 0;
+		int start = -1, last_space = -1, line_width = 0, max_width = 0;
 		Vector frag = new Vector();
 		for (int i = 0; i < text.length(); i++) {
 			char chr = text.charAt(i);
@@ -32,15 +32,15 @@ public final class WrappedText {
 					frag.addElement(text.substring(start + 1, i));
 					last_space = -1;
 					start = i;
-					if (char_width > new_len)
-						new_len = char_width;
-					char_width = 0;
+					if (line_width > max_width)
+						max_width = line_width;
+					line_width = 0;
 					continue;
 				case ' ':
 					last_space = i;
 					break;
 				default:
-					if (char_width + width > wrap_limit) {
+					if (line_width + width > wrap_limit) {
 						if (last_space == -1)
 							frag.addElement(text.substring(start + 1, i--));
 						else {
@@ -50,22 +50,22 @@ public final class WrappedText {
 						}
 						last_space = -1;
 						start = i;
-						if ((len = char_width) > new_len)
-							new_len = len;
-						char_width = 0;
+						if (line_width > max_width)
+							max_width = line_width;
+						line_width = 0;
 						continue;
 					}
 			}
-			char_width += width;
+			line_width += width;
 		}
 		if (start != text.length() - 1)
 			frag.addElement(text.substring(start + 1, text.length()));
-		if (char_width > new_len)
-			new_len = char_width;
+		if (line_width > max_width)
+			max_width = line_width;
 		String[] result = new String[frag.size()];
 		for (int i = 0; i < result.length; i++)
 			result[i] = (String) frag.elementAt(i);
 
-		return new WrappedText(result, new_len);
+		return new WrappedText(result, max_width);
 	}
 }

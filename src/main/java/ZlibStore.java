@@ -17,9 +17,8 @@ final class ZlibStore {
         try {
             ByteArrayOutputStream bytesout = new ByteArrayOutputStream(
                     2 + 4 + bytes.length + (bytes.length / 32000 * 5));
-            DataOutputStream out;
-            (out = new DataOutputStream(bytesout)).writeByte(8); // method
-            // deflate
+            DataOutputStream out = new DataOutputStream(bytesout);
+            out.writeByte(8); // method deflate
             out.writeByte(29); // data flags
 
             int pointer = 0;
