@@ -6,10 +6,10 @@ final class FS_makedir extends Listener {
     FS_makedir(Midlet outer) {
         this.outer = outer;
     }
-    public final void onEvent(short event, Object consumer) {
+    public final void onEvent(short event, Object name) {
         try {
             FileBrowser dialog = (FileBrowser) Midlet.getSaveFolderInput(outer).getData();
-            FileConnection dir = (FileConnection) Connector.open("file://" + dialog.getPath() + consumer);
+            FileConnection dir = (FileConnection) Connector.open("file://" + dialog.getPath() + name);
             dir.mkdir();
             dir.close();
             dialog.open();

@@ -3,16 +3,16 @@ final class ImageEventHandler extends Listener {
     ImageEventHandler(Midlet outer) {
         this.outer = outer;
     }
-    public final void onEvent(short event, Object consumer) {
+    public final void onEvent(short event, Object name) {
         try {
             switch(event) {
             case 1:
-                Midlet.createPNG(outer, consumer.toString(), false);
+                Midlet.createPNG(outer, name.toString(), false);
                 break;
-            case 2:
+            case FileBrowserWithCreate.NEW_FILE_SIGNAL:
                 Midlet.getSaveImageInput(outer).open();
                 break;
-            case 3:
+            case FileBrowserWithCreate.NEW_DIR_SIGNAL:
                 Midlet.getSaveFolderInput(outer).setData(Midlet.getSavePngDialog(outer));
                 Midlet.getSaveFolderInput(outer).open();
                 break;

@@ -3,7 +3,7 @@ final class ItemEventHandler extends Listener {
     ItemEventHandler(FileBrowser outer) {
         this.outer = outer;
     }
-    public final void onEvent(short event, Object consumer) {
-        outer.itemSelected(event, (TextLabel) consumer);
+    public final void onEvent(short event, Object item) {
+        outer.itemSelected(event, (TextLabel) item);
     }
 }

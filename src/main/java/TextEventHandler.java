@@ -3,16 +3,16 @@ final class TextEventHandler extends Listener {
     TextEventHandler(Midlet outer) {
         this.outer = outer;
     }
-    public final void onEvent(short event, Object consumer) {
+    public final void onEvent(short event, Object name) {
         try {
             switch(event) {
             case 1:
-                Midlet.saveFile(outer, consumer.toString(), false);
+                Midlet.saveFile(outer, name.toString(), false);
                 break;
-            case 2:
+            case FileBrowserWithCreate.NEW_FILE_SIGNAL:
                 Midlet.getSaveAsFileInput(outer).open();
                 break;
-            case 3:
+            case FileBrowserWithCreate.NEW_DIR_SIGNAL:
                 Midlet.getSaveFolderInput(outer).setData(Midlet.getSaveFileDialog(outer));
                 Midlet.getSaveFolderInput(outer).open();
                 break;
