@@ -7,7 +7,7 @@ public final class RepeatTimer implements Runnable {
     private boolean cancelled = true;
     private int count = -1;
     private int last;
-    private int todo = 0;
+    private int pending = 0;
 
 
     public RepeatTimer(final PointerListener target) {
@@ -45,7 +45,7 @@ public final class RepeatTimer implements Runnable {
         cancelled = false;
         last = code;
         ++count;
-        ++todo;
+        ++pending;
 
         target.applyKey(last, count);
         (timer = new Thread(this)).start();
@@ -58,8 +58,8 @@ public final class RepeatTimer implements Runnable {
 
             Thread.sleep(800);
             synchronized (this) {
-                if (todo == 1 && !cancelled) cancel_impl();
-                --todo;
+                if (pending == 1 && !cancelled) cancel_impl();
+                --pending;
             }
 
         } catch (final InterruptedException ie) {}
