@@ -13,8 +13,8 @@ final class AddCylinderTask extends MenuAction {
 
         final MeshCylinder cylinder = new MeshCylinder();
 
-        cylinder.getLocation().setTranslation(0.0f, 0.0f, 0.0f);
-        cylinder.getScale().setTranslation(1.0f, 1.0f, 1.0f);
+        cylinder.getLocation().set(0.0f, 0.0f, 0.0f);
+        cylinder.getScale().set(1.0f, 1.0f, 1.0f);
         Midlet.getScene(midlet).addModel(cylinder);
 
         Midlet.getMenuNew(midlet).setActivity(true);

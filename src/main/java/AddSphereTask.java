@@ -13,8 +13,8 @@ final class AddSphereTask extends MenuAction {
 
         final MeshSphere sphere = new MeshSphere();
 
-        sphere.getLocation().setTranslation(0.0f, 0.0f, 0.0f);
-        sphere.getScale().setTranslation(1.0f, 1.0f, 1.0f);
+        sphere.getLocation().set(0.0f, 0.0f, 0.0f);
+        sphere.getScale().set(1.0f, 1.0f, 1.0f);
         Midlet.getScene(midlet).addModel(sphere);
 
         Midlet.getMenuNew(midlet).setActivity(true);

@@ -16,7 +16,7 @@ final class ColorAdjustListener extends Listener {
     public final void onValue(final short code, final boolean up) {
 
         final int d = up ? +8 : -8;
-        ParserColor col = Midlet.getCanvas(midlet).getColorParser();
+        ParserColor col = Midlet.getCanvas(midlet).getBackgroundColor();
 
         switch (code) {
 

@@ -22,15 +22,15 @@ public abstract class MModel implements Action, ColorConsumer
 	protected void updateTransform() {
 		transform.setIdentity();
 
-		transform.postTranslate(loc.getTranslateX(),
-				loc.getTranslateY(),
-				loc.getTranslateZ());
-		transform.postRotate(rot.getTranslateX(), 1.0f, 0.0f, 0.0f);
-		transform.postRotate(rot.getTranslateY(), 0.0f, 1.0f, 0.0f);
-		transform.postRotate(rot.getTranslateZ(), 0.0f, 0.0f, 1.0f);
-		transform.postScale(scale.getTranslateX(),
-				scale.getTranslateY(),
-				scale.getTranslateZ());
+		transform.postTranslate(loc.getX(),
+				loc.getY(),
+				loc.getZ());
+		transform.postRotate(rot.getX(), 1.0f, 0.0f, 0.0f);
+		transform.postRotate(rot.getY(), 0.0f, 1.0f, 0.0f);
+		transform.postRotate(rot.getZ(), 0.0f, 0.0f, 1.0f);
+		transform.postScale(scale.getX(),
+				scale.getY(),
+				scale.getZ());
 	}
 
 	public final void onColorChanged(ParserColor updated) {

@@ -85,9 +85,9 @@ public final class MainCanvas extends Canvas implements KeyHandler, ColorConsume
 	 */
 	private Image logo;
 	/**
-	 * Парсер цвета
+	 * Цвет фона
 	 */
-	private ParserColor colorparser = new ParserColor(this, 0xff,
+	private ParserColor backgroundColor = new ParserColor(this, 0xff,
 			0xff, 0xff);
 	/**
 	 * Ширина холста
@@ -109,7 +109,7 @@ public final class MainCanvas extends Canvas implements KeyHandler, ColorConsume
 	 *            обработчик команд программы
 	 */
 	public MainCanvas(CommandKeyListener commandHandler, Sized owner, ObjectsListener listener) {
-		this.colorparser.enableNotify();
+		this.backgroundColor.enableNotify();
 		// Загрузка картинки логотипа
 		try {
 			this.logo = Image.createImage(getClass().getResourceAsStream(
@@ -137,7 +137,7 @@ public final class MainCanvas extends Canvas implements KeyHandler, ColorConsume
 		// Получить 3D рендерер
 		graphics3D = Graphics3D.getInstance();
 		// Вызвать событие смены цвета фона
-		onColorChanged(this.colorparser);
+		onColorChanged(this.backgroundColor);
 		// Буфер рендеринга 3D
 		offscreen = Image.createImage(w, h);
 		// Получение графического контекста offscreen
@@ -149,10 +149,10 @@ public final class MainCanvas extends Canvas implements KeyHandler, ColorConsume
 	/**
 	 * Событие смены цвета фона
 	 * 
-	 * @param colorparser
+	 * @param backgroundColor
 	 */
-	public final void onColorChanged(ParserColor colorparser) {
-		int color = colorparser.getRgb();
+	public final void onColorChanged(ParserColor backgroundColor) {
+		int color = backgroundColor.getRgb();
 		scene.getFog().setColor(color);
 		background.setColor(color);
 	}
@@ -206,12 +206,12 @@ public final class MainCanvas extends Canvas implements KeyHandler, ColorConsume
 	}
 
 	/**
-	 * Получить парсер цвета
+	 * Получить цвет фона
 	 * 
-	 * @return парсер цвета
+	 * @return цвет фона
 	 */
-	public final ParserColor getColorParser() {
-		return colorparser;
+	public final ParserColor getBackgroundColor() {
+		return backgroundColor;
 	}
 
 	/**
@@ -448,7 +448,7 @@ public final class MainCanvas extends Canvas implements KeyHandler, ColorConsume
 	public final void load(XML xml, boolean overrideMode) {
 		XML_impl xmldoc = xml.getRoot();
 		// Установка цвета фона
-		colorparser.parse(xmldoc.getAttribute("backColor"));
+		backgroundColor.parse(xmldoc.getAttribute("backColor"));
 		// Получение ноды пользовательского отображения
 		Vector viewports = xmldoc.getChildrenNamed("viewport");
 		// Массив загруженных объектов
@@ -622,7 +622,7 @@ public final class MainCanvas extends Canvas implements KeyHandler, ColorConsume
 		XML xml = new XML();
 		XML_impl xmldoc = xml.getRoot();
 		// Цвет фона
-		xmldoc.setAttribute("backColor", colorparser.toString());
+		xmldoc.setAttribute("backColor", backgroundColor.toString());
 		// Туман
 		xmldoc.setAttribute("fog", Float.toString(scene
 				.getFog().getDensity()));

@@ -5,8 +5,8 @@ final class NewSceneAction extends MenuAction {
     }
     public final void perform() {
         MeshBox b = new MeshBox();
-        b.getLocation().setTranslation(0.0F, 0.0F, 0.0F);
-        b.getScale().setTranslation(1.0F, 1.0F, 1.0F);
+        b.getLocation().set(0.0F, 0.0F, 0.0F);
+        b.getScale().set(1.0F, 1.0F, 1.0F);
         Midlet.getScene(outer).addModel(b);
         Midlet.getMenuNew(outer).setActivity(true);
         Midlet.getMenuSaveAs(outer).setActivity(true);

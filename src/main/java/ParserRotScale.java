@@ -1,7 +1,7 @@
 public class ParserRotScale {
-    private float translateX;
-    private float translateY;
-    private float translateZ;
+    private float x;
+    private float y;
+    private float z;
     private Action listener;
     private boolean notifyOnChange = false;
 
@@ -11,11 +11,11 @@ public class ParserRotScale {
 
     protected ParserRotScale(Action listener, float x, float y, float z) {
         this.listener = listener;
-        this.setTranslation(x, y, z);
+        this.set(x, y, z);
     }
 
-    public final void translate(float dx, float dy, float dz) {
-        this.setTranslation(this.translateX + dx, this.translateY + dy, this.translateZ + dz);
+    public final void add(float dx, float dy, float dz) {
+        this.set(this.x + dx, this.y + dy, this.z + dz);
     }
 
     public final boolean parse(String text) {
@@ -30,7 +30,7 @@ public class ParserRotScale {
             float y = Float.parseFloat(text.substring(start, i));
             start = i + 1;
             float z = Float.parseFloat(text.substring(start, text.length()));
-            this.setTranslation(x, y, z);
+            this.set(x, y, z);
             return true;
         }
         catch (RuntimeException ex) {
@@ -38,26 +38,26 @@ public class ParserRotScale {
         }
     }
 
-    public final float getTranslateX() {
-        return this.translateX;
+    public final float getX() {
+        return this.x;
     }
 
-    public final float getTranslateY() {
-        return this.translateY;
+    public final float getY() {
+        return this.y;
     }
 
-    public final float getTranslateZ() {
-        return this.translateZ;
+    public final float getZ() {
+        return this.z;
     }
 
     public final void set(ParserRotScale vec) {
-        this.setTranslation(vec.translateX, vec.translateY, vec.translateZ);
+        this.set(vec.x, vec.y, vec.z);
     }
 
-    public void setTranslation(float x, float y, float z) {
-        this.translateX = x;
-        this.translateY = y;
-        this.translateZ = z;
+    public void set(float x, float y, float z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
         if (this.notifyOnChange) {
             this.listener.refresh();
         }
@@ -68,6 +68,6 @@ public class ParserRotScale {
     }
 
     public String toString() {
-        return this.translateX + "," + this.translateY + "," + this.translateZ;
+        return this.x + "," + this.y + "," + this.z;
     }
 }

@@ -16,7 +16,7 @@ final class ResetViewListener extends Listener {
 
         if (target == Import.YES) {
 
-            Midlet.getCanvas(midlet).getColorParser().set(255, 255, 255);
+            Midlet.getCanvas(midlet).getBackgroundColor().set(255, 255, 255);
             Midlet.getScene(midlet).clear();
             Midlet.getViewport(midlet).reset();
 

@@ -11,10 +11,10 @@ final class RotationAdjuster extends Listener {
 	public final void onValue(short key, boolean flag) {
 		float mult = flag ? 1.0f : -1.0f;
 		if (key == 1)
-			Midlet.getCurrentModel(midlet).getRotation().translate(mult, 0.0f, 0.0f);
+			Midlet.getCurrentModel(midlet).getRotation().add(mult, 0.0f, 0.0f);
 		else if (key == 2)
-			Midlet.getCurrentModel(midlet).getRotation().translate(0.0f, mult, 0.0f);
+			Midlet.getCurrentModel(midlet).getRotation().add(0.0f, mult, 0.0f);
 		else
-			Midlet.getCurrentModel(midlet).getRotation().translate(0.0f, 0.0f, mult);
+			Midlet.getCurrentModel(midlet).getRotation().add(0.0f, 0.0f, mult);
 	}
 }

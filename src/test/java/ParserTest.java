@@ -39,7 +39,7 @@ public class ParserTest {
 		assertTrue(vector.parse("1.5,-2,3"));
 		assertEquals(0, vectors);
 		vector.enableNotify();
-		vector.translate(0.5f, 0f, -1f);
+		vector.add(0.5f, 0f, -1f);
 		assertEquals("2.0,-2.0,2.0", vector.toString());
 		assertEquals(1, vectors);
 		assertFalse(vector.parse("1,two,3"));
