@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
  * Lets the user pick one of three components and adjust it up or down.
  */
 public class AdjustControl extends Control {
-	private static final short[] steps = { 1, 2, 3 };
+	private static final short[] components = { 1, 2, 3 };
 	private int selected = 0;
 	private ARGB leftIcon, midIcon, rightIcon;
 
@@ -28,20 +28,20 @@ public class AdjustControl extends Control {
 			break;
 		case -4: {
 			selected++;
-			selected %= steps.length;
+			selected %= components.length;
 			break;
 		}
 		case -3: {
 			selected--;
-			selected += steps.length;
-			selected %= steps.length;
+			selected += components.length;
+			selected %= components.length;
 			break;
 		}
 		case -2:
-			getKeyListener().onValue(steps[selected], false);
+			getKeyListener().onValue(components[selected], false);
 			break;
 		case -1:
-			getKeyListener().onValue(steps[selected], true);
+			getKeyListener().onValue(components[selected], true);
 			break;
 		}
 	}

@@ -2,7 +2,7 @@ public final class MenuImpl {
 	/**
 	 * Пункты меню
 	 */
-	private Menu[] menus;
+	private Menu[] items;
 	/**
 	 * Название меню
 	 */
@@ -25,19 +25,19 @@ public final class MenuImpl {
 	 * 
 	 * @param title
 	 *            заголовок
-	 * @param menus
+	 * @param items
 	 *            массив пунктов меню
 	 */
-	public MenuImpl(String title, Menu[] menus) {
-		this.menus = menus;
+	public MenuImpl(String title, Menu[] items) {
+		this.items = items;
 		this.title = title;
 		this.titleWidth = FFont.fnt.charsWidth(title
 				.toCharArray(), 0, title.length()) + 6;
 		this.maxWidth = this.titleWidth;
-		for (int i = 0; i < menus.length; ++i) {
+		for (int i = 0; i < items.length; ++i) {
 			Menu menu;
 			int width;
-			if ((width = FFont.fnt.charsWidth((menu = menus[i])
+			if ((width = FFont.fnt.charsWidth((menu = items[i])
 					.getName().toCharArray(), 0, menu.getName()
 					.length()) + 6) > maxWidth) {
 				maxWidth = width;
@@ -53,7 +53,7 @@ public final class MenuImpl {
 	 * @return пункты меню
 	 */
 	public final Menu[] getItems() {
-		return menus;
+		return items;
 	}
 
 	/**
