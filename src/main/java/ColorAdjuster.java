@@ -8,14 +8,14 @@ final class ColorAdjuster extends Listener {
 		this.midlet = midlet;
 	}
 
-	public final void onValue(short key, boolean flag) {
-		int mult = flag ? 8 : -8;
+	public final void onValue(short key, boolean up) {
+		int step = up ? 8 : -8;
 		ParserColor color = ((MMesh) Midlet.getCurrentModel(midlet)).getColor();
 		if (key == 1)
-			color.setRed(color.getRed() + mult);
+			color.setRed(color.getRed() + step);
 		else if (key == 2)
-			color.setGreen(color.getGreen() + mult);
+			color.setGreen(color.getGreen() + step);
 		else
-			color.setBlue(color.getBlue() + mult);
+			color.setBlue(color.getBlue() + step);
 	}
 }

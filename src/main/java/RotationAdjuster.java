@@ -1,5 +1,5 @@
 /**
- * Adjusts the current model along the X, Y or Z axis in steps of 1.
+ * Rotates the current model about the X, Y or Z axis in steps of 1 degree.
  */
 final class RotationAdjuster extends Listener {
 	private final Midlet midlet;
@@ -8,13 +8,13 @@ final class RotationAdjuster extends Listener {
 		this.midlet = midlet;
 	}
 
-	public final void onValue(short key, boolean flag) {
-		float mult = flag ? 1.0f : -1.0f;
+	public final void onValue(short key, boolean up) {
+		float step = up ? 1.0f : -1.0f;
 		if (key == 1)
-			Midlet.getCurrentModel(midlet).getRotation().add(mult, 0.0f, 0.0f);
+			Midlet.getCurrentModel(midlet).getRotation().add(step, 0.0f, 0.0f);
 		else if (key == 2)
-			Midlet.getCurrentModel(midlet).getRotation().add(0.0f, mult, 0.0f);
+			Midlet.getCurrentModel(midlet).getRotation().add(0.0f, step, 0.0f);
 		else
-			Midlet.getCurrentModel(midlet).getRotation().add(0.0f, 0.0f, mult);
+			Midlet.getCurrentModel(midlet).getRotation().add(0.0f, 0.0f, step);
 	}
 }

@@ -8,9 +8,9 @@ final class SceneCycler extends Listener {
 		this.midlet = midlet;
 	}
 
-	public final void onValue(short key, boolean flag) {
+	public final void onValue(short key, boolean forward) {
 		if (key == 1) {
-			if (flag)
+			if (forward)
 				Midlet.getScene(midlet).next(true);
 			else
 				Midlet.getScene(midlet).previous(true);
